@@ -1,0 +1,98 @@
+package com.calrelio.fast.app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed references to the profile screen's views. All fields are final and set once from the
+ * subclass constructor.
+ */
+public abstract class ActivityMineBinding extends ViewDataBinding {
+
+  public final ImageView avatarView;
+  public final ImageView settingIcon;
+  public final ImageView messageIcon;
+  public final ImageView scanIcon;
+  public final ImageView walletIcon;
+  public final ImageView couponIcon;
+  public final ImageView orderIcon;
+  public final ImageView favoriteIcon;
+  public final ImageView historyIcon;
+  public final ImageView vipIcon;
+  public final TextView nameText;
+  public final TextView phoneText;
+  public final LinearLayout infoLayout;
+  public final LinearLayout statsLayout;
+  public final LinearLayout actionLayout;
+  public final Button logoutButton;
+  public final RelativeLayout accountItem;
+  public final RelativeLayout addressItem;
+  public final RelativeLayout orderItem;
+  public final RelativeLayout feedbackItem;
+  public final RelativeLayout helpItem;
+  public final RelativeLayout shareItem;
+  public final RelativeLayout cacheItem;
+  public final RelativeLayout versionItem;
+  public final LinearLayout bottomLayout2;
+  public final RelativeLayout couponItem;
+  public final RelativeLayout pointsItem;
+  public final LinearLayout badgeLayout;
+  public final TextView balanceText;
+  public final TextView levelText;
+  public final TextView pointsText;
+  /**
+   * Views arrive by position, with long runs of ImageView and RelativeLayout parameters.
+   * Reordering a same-typed pair compiles but misassigns the fields. The order must match the
+   * subclass constructor's arguments.
+   */
+  protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatarView, ImageView settingIcon, ImageView messageIcon, ImageView scanIcon,
+      ImageView walletIcon, ImageView couponIcon, ImageView orderIcon, ImageView favoriteIcon,
+      ImageView historyIcon, ImageView vipIcon, TextView nameText, TextView phoneText,
+      LinearLayout infoLayout, LinearLayout statsLayout, LinearLayout actionLayout,
+      Button logoutButton, RelativeLayout accountItem, RelativeLayout addressItem,
+      RelativeLayout orderItem, RelativeLayout feedbackItem, RelativeLayout helpItem,
+      RelativeLayout shareItem, RelativeLayout cacheItem, RelativeLayout versionItem,
+      LinearLayout bottomLayout2, RelativeLayout couponItem, RelativeLayout pointsItem,
+      LinearLayout badgeLayout, TextView balanceText, TextView levelText, TextView pointsText) {
+    // A local field count of 0 from the subclass means nothing on this screen is observed.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarView = avatarView;
+    this.settingIcon = settingIcon;
+    this.messageIcon = messageIcon;
+    this.scanIcon = scanIcon;
+    this.walletIcon = walletIcon;
+    this.couponIcon = couponIcon;
+    this.orderIcon = orderIcon;
+    this.favoriteIcon = favoriteIcon;
+    this.historyIcon = historyIcon;
+    this.vipIcon = vipIcon;
+    this.nameText = nameText;
+    this.phoneText = phoneText;
+    this.infoLayout = infoLayout;
+    this.statsLayout = statsLayout;
+    this.actionLayout = actionLayout;
+    this.logoutButton = logoutButton;
+    this.accountItem = accountItem;
+    this.addressItem = addressItem;
+    this.orderItem = orderItem;
+    this.feedbackItem = feedbackItem;
+    this.helpItem = helpItem;
+    this.shareItem = shareItem;
+    this.cacheItem = cacheItem;
+    this.versionItem = versionItem;
+    this.bottomLayout2 = bottomLayout2;
+    this.couponItem = couponItem;
+    this.pointsItem = pointsItem;
+    this.badgeLayout = badgeLayout;
+    this.balanceText = balanceText;
+    this.levelText = levelText;
+    this.pointsText = pointsText;
+  }
+}

@@ -1,0 +1,139 @@
+package com.calrelio.fast.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables or expressions. It only exposes views, and a binding pass just clears
+ * the dirty flag.
+ */
+public class ActivityMineBindingImpl extends ActivityMineBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Maps view ids to slots 1 to 31. Slot 0 is the root and is not listed. The 32 passed to
+     * mapBindings must stay one more than the highest slot.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131296684, 1);
+        sViewsWithIds.put(2131297310, 2);
+        sViewsWithIds.put(2131296822, 3);
+        sViewsWithIds.put(2131296778, 4);
+        sViewsWithIds.put(2131297273, 5);
+        sViewsWithIds.put(2131296823, 6);
+        sViewsWithIds.put(2131296787, 7);
+        sViewsWithIds.put(2131296786, 8);
+        sViewsWithIds.put(2131297240, 9);
+        sViewsWithIds.put(2131297086, 10);
+        sViewsWithIds.put(2131297001, 11);
+        sViewsWithIds.put(2131296824, 12);
+        sViewsWithIds.put(2131297012, 13);
+        sViewsWithIds.put(2131296632, 14);
+        sViewsWithIds.put(2131296985, 15);
+        sViewsWithIds.put(2131296629, 16);
+        sViewsWithIds.put(2131296995, 17);
+        sViewsWithIds.put(2131296633, 18);
+        sViewsWithIds.put(2131297007, 19);
+        sViewsWithIds.put(2131296635, 20);
+        sViewsWithIds.put(2131296997, 21);
+        sViewsWithIds.put(2131296634, 22);
+        sViewsWithIds.put(2131296986, 23);
+        sViewsWithIds.put(2131296630, 24);
+        sViewsWithIds.put(2131296989, 25);
+        sViewsWithIds.put(2131296631, 26);
+        sViewsWithIds.put(2131296984, 27);
+        sViewsWithIds.put(2131296977, 28);
+        sViewsWithIds.put(2131296628, 29);
+        sViewsWithIds.put(2131297000, 30);
+        sViewsWithIds.put(2131296825, 31);
+    }
+    /**
+     * Starts at -1 so the binding reads as dirty before invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+    private final android.widget.LinearLayout rootLayout;
+
+    public ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+    private ActivityMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at that slot in the layout; otherwise construction
+        // throws ClassCastException. No observed fields, hence 0.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[29]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[18]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.ImageView) bindings[20]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.Button) bindings[31]
+            , (android.widget.RelativeLayout) bindings[28]
+            , (android.widget.RelativeLayout) bindings[27]
+            , (android.widget.RelativeLayout) bindings[15]
+            , (android.widget.RelativeLayout) bindings[23]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (android.widget.RelativeLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[21]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.RelativeLayout) bindings[19]
+            , (android.widget.RelativeLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        // The root's tag was used to locate it during mapping and is cleared now that it is held
+        // in rootLayout.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Schedules a first pass; until it runs, hasPendingBindings returns true.
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+                // Nothing to evaluate, so the pass only resets the flags.
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+}

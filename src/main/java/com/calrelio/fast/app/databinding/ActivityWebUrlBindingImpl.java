@@ -1,0 +1,112 @@
+package com.calrelio.fast.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with a ConstraintLayout root in slot 0, an included title binding in slot 1
+ * and a WebView in slot 2.
+ */
+public class ActivityWebUrlBindingImpl extends ActivityWebUrlBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    /**
+     * -1 sets every bit, so the first h() pass treats all state as changed.
+     */
+    private long mDirtyFlags = -1L;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        // The index 1 here must match bindings[1], which the constructor casts to
+        // ViewTitleBinding.
+        sIncludes.a(0, new String[]{"view_title"}, new int[]{1}, new int[]{2131493119});
+        sViewsWithIds = new SparseIntArray();
+        // The value 2 must match bindings[2], which is cast to WebView below. Changing one side
+        // alone breaks the cast.
+        sViewsWithIds.put(2131297386, 2);
+    }
+
+    public ActivityWebUrlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 3 covers slots 0 to 2 read by the private constructor.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ActivityWebUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 matches the single local field id 0 handled in u().
+        super(bindingComponent, root, 1,
+            (com.calrelio.fast.app.databinding.ViewTitleBinding) bindings[1]
+            , (android.webkit.WebView) bindings[2]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        y(this.titleBar);
+        z(root);
+        q();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included title binding also counts as pending here.
+        if (titleBar.p()) {
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized (this) {
+            // 0x2 has no field in the flag mapping. Setting only this bit still makes p() return
+            // true.
+            mDirtyFlags = 2;
+        }
+        titleBar.q();
+        x();
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewTitle((com.calrelio.fast.app.databinding.ViewTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewTitle(com.calrelio.fast.app.databinding.ViewTitleBinding ViewTitle, int fieldId) {
+        // field id 0 stands for a change of all properties
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Only field id 0 marks the title dirty. Other ids return false and leave the
+                    // flags untouched.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // Flags are cleared before the title binding is reached.
+        ViewDataBinding.j(this.titleBar);
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewTitle
+    flag mapping end*/
+}

@@ -1,0 +1,82 @@
+package com.calrelio.fast.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogTipsBindingImpl extends DialogTipsBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    /**
+     * -1 keeps p() true until the first h() pass.
+     */
+    private long mDirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The values 1 to 3 must equal the indices cast below. The root takes slot 0 without an
+        // entry.
+        sViewsWithIds.put(2131297247, 1);
+        sViewsWithIds.put(2131297246, 2);
+        sViewsWithIds.put(2131297244, 3);
+    }
+
+    public DialogTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 4 covers slots 0 to 3.
+        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private DialogTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        z(root);
+        q();
+    }
+
+    @Override
+    public boolean p() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized (this) {
+            // Bit 0x1 maps to no field and only marks pending work.
+            mDirtyFlags = 1L;
+        }
+        x();
+    }
+
+    @Override
+    protected boolean u(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected void h() {
+        // Nothing is bound, so h() just clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

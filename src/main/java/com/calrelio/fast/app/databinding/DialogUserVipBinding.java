@@ -1,0 +1,28 @@
+package com.calrelio.fast.app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two text views and declares no bound variable.
+ */
+public abstract class DialogUserVipBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView fValueTitle;
+
+  @NonNull
+  public final TextView secondText;
+
+  /**
+   * Both views are stored once here and never reassigned.
+   */
+  protected DialogUserVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView fValueTitle, TextView secondText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fValueTitle = fValueTitle;
+    this.secondText = secondText;
+  }
+}

@@ -1,0 +1,291 @@
+package com.calrelio.fast.app.http;
+
+import com.calrelio.fast.app.entity.ConfigEntity;
+import com.calrelio.fast.app.entity.LoginEntity;
+import com.calrelio.fast.app.entity.MyOrderEntity;
+import com.calrelio.fast.app.entity.NodeDefaultEntity;
+import com.calrelio.fast.app.entity.NodeResponse;
+import com.calrelio.fast.app.entity.NoticeEntity;
+import com.calrelio.fast.app.entity.OrderDetailEntity;
+import com.calrelio.fast.app.entity.OssEntity;
+import com.calrelio.fast.app.entity.PayEntity;
+import com.calrelio.fast.app.entity.PayOderEntity;
+import com.calrelio.fast.app.entity.PaymentStatusResponse;
+import com.calrelio.fast.app.entity.SendCodeEntity;
+import com.calrelio.fast.app.entity.UserEntity;
+import com.calrelio.fast.app.entity.node.VpnConfigResponse;
+import com.calrelio.fast.app.http.service.ApkApi;
+import com.calrelio.fast.app.http.service.CmsApi;
+import com.calrelio.fast.app.http.service.CommonApi;
+import com.calrelio.fast.app.http.service.LoginApi;
+import com.calrelio.fast.app.http.service.NodeApi;
+import com.calrelio.fast.app.http.service.PayApi;
+import com.calrelio.fast.app.http.service.ProductApi;
+import com.calrelio.fast.app.http.service.ProjectApi;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * 网络请求仓库类，负责所有API请求的统一管理和数据获取
+ */
+public class HttpRepository {
+
+    /**
+     * Volatile so other threads see the fully constructed instance before they skip the lock in
+     * getInstance.
+     */
+    private static volatile HttpRepository instance;
+
+    /**
+     * Lazily creates the single shared repository with double-checked locking. The second null
+     * check stops two threads that both passed the first check from creating two instances.
+     */
+    public static HttpRepository getInstance() {
+        if (instance == null) {
+            synchronized (HttpRepository.class) {
+                if (instance == null) {
+                    instance = new HttpRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Private so getInstance is the only way to obtain the repository.
+     */
+    private HttpRepository() {
+    }
+
+    // ===== 登录模块 =====
+    public Observable<Boolean> checkAccount(String email, String captcha) {
+        // Every request below uses the same pipeline. The service call is scheduled with
+        // Schedulers.b() and observed with AndroidSchedulers.a(), then unwrapped by
+        // ResponseTransformer.handleResult. Subscribers get the data field of a code-200
+        // BaseResponse, or an ApiException for any other code. Code 100 also logs the user out
+        // before the error arrives.
+        return LoginApi.Build.getInstance().checkAccount(email, captcha)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    /**
+     * A code-200 reply with null data is still delivered, as Boolean.TRUE, so subscribers see true
+     * rather than no item.
+     */
+    public Observable<Boolean> updatePassword(String email, String verifyCode, String newPassword) {
+        return LoginApi.Build.getInstance().updatePassword(email, verifyCode, newPassword)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    public Observable<Boolean> verifyEmailCode(String email, String codeUuid, String verifyCode, String countryCode) {
+        new StringBuilder().append("-email---").append(email).append("--code_uuid---").append(codeUuid)
+                .append("--verify_code---").append(verifyCode).append("---country_code--").append(countryCode);
+        return LoginApi.Build.getInstance().verifyEmailCode(email, codeUuid, verifyCode, countryCode)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    /**
+     * Nothing is sent until the Observable is subscribed, and each subscription sends the request
+     * again.
+     */
+    public Observable<UserEntity> login(String username, String password, String countryCode) {
+        return LoginApi.Build.getInstance().login(username, password, countryCode)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    /**
+     * The List is raw, so nothing checks the element type and callers must cast the items
+     * themselves.
+     */
+    public Observable<List> getCountryCodes() {
+        return LoginApi.Build.getInstance().getCountryCodes()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    public Observable<UserEntity> register(String email, String password, String confirmPassword, String verifyCode, String countryCode) {
+        return LoginApi.Build.getInstance().register(email, password, confirmPassword, verifyCode, countryCode)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    public Observable<LoginEntity> loginWithSms(String phone, String verifyCode, String codeUuid, String countryCode) {
+        return LoginApi.Build.getInstance().loginWithSms(phone, verifyCode, codeUuid, countryCode)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    public Observable<UserEntity> loginByEmail(String verifyCode, String email) {
+        return LoginApi.Build.getInstance().loginByEmail(verifyCode, email)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== APK 模块 =====
+    public Observable<Object> getApkInfo() {
+        // The platform is fixed to "android"; callers cannot request another one.
+        return ApkApi.Build.getInstance().getApkInfo("android")
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 通用服务 =====
+    public Observable<List<String>> getServerList() {
+        return CommonApi.Build.getInstance().getServerList()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 验证码 =====
+    public Observable<SendCodeEntity> sendCode(String phone, String type, String countryCode) {
+        return LoginApi.Build.getInstance().sendCode(phone, type, countryCode)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 反馈 =====
+    public Observable<List<String>> submitFeedback(String type, String content, List<String> picUrls, String contact) {
+        return CommonApi.Build.getInstance().submitFeedback(type, content, picUrls, contact)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 订单 =====
+    public Observable<List<MyOrderEntity>> getMyOrders() {
+        // For any result type, a code-200 reply with null data emits Boolean.TRUE instead of the
+        // declared type. Subscribers here should not assume every item is a list.
+        return PayApi.Build.getInstance().getMyOrders()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 节点 =====
+    public Observable<NodeResponse> getNodes() {
+        return NodeApi.Build.getInstance().getNodes()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    public Observable<VpnConfigResponse> getVpnConfig(String regionCode) {
+        return NodeApi.Build.getInstance().getVpnConfig(regionCode)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    /**
+     * The port is boxed, so it may be null; it is forwarded unchanged.
+     */
+    public Observable<Object> reportConnection(String targetIp, String nodeIp, Integer port) {
+        return NodeApi.Build.getInstance().reportConnection(targetIp, nodeIp, port)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 默认配置 =====
+    public Observable<NodeDefaultEntity> getNodeDefault() {
+        return NodeApi.Build.getInstance().getNodeDefault()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 公告 =====
+    public Observable<List<NoticeEntity>> getNotices() {
+        return CmsApi.Build.getInstance().getNotices()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 订单详情 =====
+    public Observable<OrderDetailEntity> getOrderDetail(String tradeNo) {
+        return PayApi.Build.getInstance().getOrderDetail(tradeNo)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 创建订单 =====
+    public Observable<PayOderEntity> createOrder(String planId, int payWay, String clientId) {
+        // payWay is forwarded as given; no range check is done here.
+        return PayApi.Build.getInstance().createOrder(planId, payWay, clientId)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 存储桶 =====
+    public Observable<OssEntity> getOssConfig() {
+        return ProjectApi.Build.getInstance().getOssConfig()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 订单支付状态 =====
+    public Observable<PaymentStatusResponse> getPaymentStatus(String tradeNo) {
+        return PayApi.Build.getInstance().getPaymentStatus(tradeNo)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 产品套餐 =====
+    public Observable<List<PayEntity>> getProducts() {
+        // Both the platform "android" and the false flag are fixed here; callers cannot change
+        // them.
+        return ProductApi.Build.getInstance().getProducts("android", false)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 项目配置 =====
+    public Observable<List<ConfigEntity>> getConfigs() {
+        return ProjectApi.Build.getInstance().getConfigs()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 用户信息 =====
+    public Observable<UserEntity> getUserInfo() {
+        return LoginApi.Build.getInstance().getUserInfo()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // ===== 修改密码 =====
+    public Observable<Boolean> changePassword(String currentPassword, String newPassword, String codeUuid, String verifyCode,String captcha) {
+        // All five values are forwarded unchanged; none is validated here.
+        return LoginApi.Build.getInstance().changePassword(currentPassword, newPassword, codeUuid, verifyCode, captcha)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.a())
+                .compose(ResponseTransformer.handleResult());
+    }
+}

@@ -1,0 +1,328 @@
+package com.calrelio.fast.app.pages.login.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.base.BaseMvvmActivity;
+import com.calrelio.fast.app.databinding.ActivityLoginBinding;
+import com.calrelio.fast.app.entity.SendCodeEntity;
+import com.calrelio.fast.app.entity.UserEntity;
+import com.calrelio.fast.app.http.ApiException;
+import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.http.ResponseTransformer;
+import com.calrelio.fast.app.http.RxJavaHelper.SimpleObserver;
+import com.calrelio.fast.app.http.callback.ObserverImpl;
+import com.calrelio.fast.app.http.service.LoginApi;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.routes.RouteUtils;
+import com.calrelio.fast.app.utils.ErrorHandler;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Login screen with two modes, password and verification code. Every successful login writes the
+ * login flag, token and user info to StorageMgr before opening the main screen.
+ */
+public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
+
+    private String countryCode = "+86";  // 默认中国
+    /**
+     * False means password mode. setupModeTabs flips it and handleClick reads it to choose which
+     * fields to validate and send.
+     */
+    private boolean codeLoginMode = false; // 是否为验证码登录模式
+    private CountDownTimer countDownTimer;
+    /**
+     * Written in handleClick just before the 6 to 20 range check, so it always holds the length of
+     * the last submitted password.
+     */
+    private int passwordLength;
+
+
+    @Override
+    protected int getContentViewLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        // Prefills the field that password mode reads as the account. A null account leaves it as
+        // laid out.
+        String userAccount = StorageMgr.getInstance().getUserAccount();
+        new StringBuilder().append("reult---userAccount-").append(userAccount);
+        if (userAccount!=null){
+            binding.codeInput.setText(userAccount);
+        }
+        binding.eyeIcon.setOnClickListener(clickListener);
+
+        binding.agreementText.setOnClickListener(clickListener);
+
+        // 登录按钮点击事件
+        binding.loginButton.setOnClickListener(clickListener);
+
+        // 注册跳转
+        binding.registerText.setOnClickListener(clickListener);
+
+        // 发送验证码
+        binding.sendCodeButton.setOnClickListener(clickListener);
+
+        binding.policyText.setOnClickListener(clickListener);
+
+        // 处理登录方式切换
+        setupModeTabs();
+    }
+
+    /**
+     * On success the typed number is saved as the account, so the next visit prefills it through
+     * initView. All StorageMgr writes finish before openMain is called.
+     */
+    private void loginWithPassword(String phoneNumber, String password) {
+        new StringBuilder().append("reult--").append(phoneNumber).append("--------").append(password);
+        HttpRepository.getInstance().login(phoneNumber,password,"android").subscribe(new SimpleObserver<UserEntity>(this) {
+
+            @Override
+            public void onFailure(ApiException e) {
+                ToastUtils.showShort(e.getMessage());
+                ErrorHandler.handle(e);
+                super.onFailure(e);
+            }
+
+            @Override
+            public void onData(UserEntity entity) {
+                new StringBuilder().append("reult--").append(entity);
+                hideDialog();
+                ToastUtils.showShort(R.string.toast_success);
+                StorageMgr.getInstance().setLogin(true);
+                StorageMgr.getInstance().setUserAccount(phoneNumber);
+                StorageMgr.getInstance().setUserToken(entity.getAccessToken());
+                StorageMgr.getInstance().setUserInfo(entity);
+                RouteUtils.getInstance().openMain(mActivity);
+            }
+        });
+    }
+
+    /**
+     * Sends the code UUID held in StorageMgr together with the typed code. That slot is shared
+     * with PasswordActivity, so it holds whatever the last successful send from either screen
+     * stored.
+     */
+    private void loginWithCode(String phoneNumber, String code) {
+        new StringBuilder().append("reult--").append(phoneNumber).append("--------").append(code);
+        HttpRepository.getInstance().register(phoneNumber, StorageMgr.getInstance().getPhoneCode(),code, "86","android").subscribe(new SimpleObserver<UserEntity>(this) {
+            @Override
+            public void onFailure(ApiException e) {
+                ToastUtils.showShort(e.getMessage());
+                ErrorHandler.handle(e);
+                super.onFailure(e);
+            }
+
+            @Override
+            public void onData(UserEntity entity) {
+                new StringBuilder().append("reult--").append(entity);
+                hideDialog();
+                ToastUtils.showShort(R.string.toast_success);
+                StorageMgr.getInstance().setLogin(true);
+                StorageMgr.getInstance().setUserAccount(phoneNumber);
+                StorageMgr.getInstance().setUserToken(entity.getAccessToken());
+                StorageMgr.getInstance().setUserInfo(entity);
+                RouteUtils.getInstance().openMain(mActivity);
+            }
+        });
+    }
+    /**
+     * Guest login keyed by the stored device UUID. It saves the user id instead of an account, so
+     * the account field is not prefilled next time.
+     */
+    private void visitorLogin(String deviceUuid) {
+        new StringBuilder().append("reult-doVisitorLogin--入参-").append(deviceUuid).append("----android");
+        HttpRepository.getInstance().loginByEmail("android",deviceUuid).subscribe(new SimpleObserver<UserEntity>(this) {
+            @Override
+            public void onFailure(ApiException e) {
+                ToastUtils.showShort("修改密码失败");
+                ErrorHandler.handle(e);
+                super.onFailure(e);
+            }
+
+            @Override
+            public void onData(UserEntity entity) {
+                new StringBuilder().append("reult--").append(entity);
+                ToastUtils.showShort("当前是游客登录模式");
+                StorageMgr.getInstance().setLogin(true);
+                StorageMgr.getInstance().setUserInfo(entity);
+                StorageMgr.getInstance().setUserToken(entity.getAccessToken());
+                StorageMgr.getInstance().setUserId(String.valueOf(entity.getId()));
+                RouteUtils.getInstance().openMain(mActivity);
+            }
+        });
+    }
+
+
+    /**
+     * The lint suppression is for switching on R.id values in handleClick. As a field initializer
+     * this listener exists before initView hands it to the views.
+     */
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = v-> handleClick(v);
+
+    /**
+     * The countdown starts on any successful response. The code UUID is stored only when
+     * isResult() is true. On an API error only the dialog is hidden, so the button stays usable
+     * for a retry.
+     */
+    private void sendLoginCode(String phoneNumber,String type,String telCode) {
+        LoginApi.Build.create()
+                .sendCode(phoneNumber,telCode,type)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ResponseTransformer.handleResult())
+                .subscribe(new ObserverImpl<SendCodeEntity>() {
+                    @Override
+                    public void onApiError(ApiException e) {
+                        super.onApiError(e);
+                        hideDialog();
+                    }
+
+                    @Override
+                    public void handleDisposable(Disposable d) {
+
+                     }
+
+                    @Override
+                    public void handleData(SendCodeEntity data) {
+                        hideDialog();
+                        startCountdown();
+                        if (data.isResult()){
+                            ToastUtils.showShort(R.string.toase_first);
+                            StorageMgr.getInstance().setPhoneCode(data.getCodeUuid());
+                        }
+
+                        
+
+                    }
+                });
+
+    }
+
+    /**
+     * thirdLayoutTwo selects password mode and thirdLayoutOne selects code mode. The two handlers
+     * set opposite visibility and hint colours and must stay mirror images.
+     */
+    private void setupModeTabs() {
+        // 密码登录模式
+        binding.thirdLayoutTwo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                 codeLoginMode = false;
+                binding.passwordLayout.setVisibility(View.VISIBLE);
+                binding.codeLayout.setVisibility(View.VISIBLE);
+                binding.rootLayout.setVisibility(View.GONE);
+                binding.phoneLayout.setVisibility(View.GONE);
+                binding.divider2.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.GONE);
+                binding.passwordHint.setTextColor(getResources().getColor(R.color.color2c2c2c));
+                binding.phoneHint.setTextColor(getResources().getColor(R.color.color999999));
+            }
+        });
+
+        // 验证码登录模式
+        binding.thirdLayoutOne.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                codeLoginMode = true;
+                binding.passwordLayout.setVisibility(View.GONE);
+                binding.codeLayout.setVisibility(View.GONE);
+                binding.rootLayout.setVisibility(View.VISIBLE);
+                binding.phoneLayout.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.GONE);
+                binding.phoneHint.setTextColor(getResources().getColor(R.color.color2c2c2c));
+                binding.passwordHint.setTextColor(getResources().getColor(R.color.color999999));
+            }
+        });
+    }
+    private void handleClick(View v) {
+        switch (v.getId()) {
+
+            case R.id.back_arrow:
+                finish();
+                break;
+            case R.id.register_text:
+                ActivityUtils.startActivity(SignInActivity.class);
+                break;
+            case R.id.send_code_button:
+                // Uses the simple mobile-number check from RegexUtils. Nothing is sent on a failed
+                // match.
+                if (RegexUtils.isMobileSimple(binding.phoneInput.getText().toString())) {
+                    sendLoginCode(binding.phoneInput.getText().toString(), "86", "login");
+                } else {
+                    ToastUtils.showShort(R.string.pwd_right_country);
+                    return;
+                }
+
+
+                break;
+            case R.id.login_button:
+                // 登录按钮点击事件
+                if (codeLoginMode) {
+                    // In code mode passwordInput carries the verification code. Only emptiness is
+                    // checked.
+                    if (TextUtils.isEmpty(binding.passwordInput.getText().toString())) {
+                        ToastUtils.showShort(R.string.have_code);
+                        return;
+                    }
+                    loginWithCode(binding.phoneInput.getText().toString(), binding.passwordInput.getText().toString());
+                } else {
+                    // Accepted lengths are 6 to 20 inclusive: 5 characters is rejected and 20 is
+                    // accepted.
+                    passwordLength = binding.confirmInput.getText().toString().length();
+                    if (passwordLength < 6 || passwordLength > 20) {
+                        ToastUtils.showShort(R.string.psw_tip);
+                        return;
+                    }
+                    // 验证手机号码和密码
+                    loginWithPassword(binding.codeInput.getText().toString(), binding.confirmInput.getText().toString());
+                }
+                break;
+            case R.id.change_password:
+                PasswordUpdateActivity.start3(this, "bind_phone");
+                break;
+            case R.id.skip_login:
+                visitorLogin(StorageMgr.getInstance().getDeviceUuid());
+                break;
+        }
+    }
+
+    private void startCountdown() {
+        // Runs for 60000 ms with a tick every 1000 ms. The label uses integer seconds, so 59999 ms
+        // left shows 59.
+        countDownTimer = new CountDownTimer(60000, 1000) {
+            @SuppressLint("DefaultLocale")
+            @Override
+            public void onTick(long millisUntilFinished) {
+                binding.sendCodeButton.setText(String.format(getString(R.string.attendance_sec), millisUntilFinished / 1000));
+                // Disabling the button during the countdown blocks repeat sends. onFinish
+                // re-enables it and restores the label.
+                binding.sendCodeButton.setEnabled(false);
+                binding.sendCodeButton.setSelected(false);
+            }
+
+            @Override
+            public void onFinish() {
+                binding.sendCodeButton.setText(R.string.send_code);
+                binding.sendCodeButton.setEnabled(true);
+                binding.sendCodeButton.setSelected(true);
+                countDownTimer.cancel();
+            }
+        }.start();
+    }
+
+}

@@ -1,0 +1,328 @@
+package com.calrelio.fast.app.pages.login.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.base.BaseMvvmActivity;
+import com.calrelio.fast.app.databinding.ActivityFotPasswordBinding;
+import com.calrelio.fast.app.entity.SendCodeEntity;
+import com.calrelio.fast.app.http.ApiException;
+import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.http.RxJavaHelper;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.routes.RouteUtils;
+import com.calrelio.fast.app.utils.ErrorHandler;
+
+/**
+ * Reset-password screen where a phone tab and an email tab share one account field and one code
+ * field. accountType picks which password field is submitted and which code button the countdown
+ * drives.
+ */
+public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPasswordBinding> {
+    private CountDownTimer countDownTimer;
+
+    /**
+     * Holds "bind_phone" or "bind_email" and is changed only by the tab listeners.
+     */
+    private String accountType = "bind_phone"; // 当前选中的账号类型
+    /**
+     * Set by validateAccount from the account's format, separately from the selected tab.
+     */
+    private boolean isPhoneAccount = true;  // 是否为手机号账号
+
+    @Override
+    protected int getContentViewLayoutId() {
+        return R.layout.activity_fot_password;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState){
+        binding.imgClose.setOnClickListener(clickListener);
+        //发送手机号验证码
+        binding.tvPhoneCode.setOnClickListener(clickListener);
+        //发送邮箱验证码
+        binding.tvEmailCode.setOnClickListener(clickListener);
+        binding.tvChange.setOnClickListener(clickListener);
+        binding.llCustomerService.setOnClickListener(clickListener);
+        //设置tab 点击事件
+        initTabListeners();
+    }
+
+    /**
+     * 执行更新密码请求
+     *
+     * @param account     账号
+     * @param areaCode    地区代码
+     * @param code        验证码
+     * @param deviceUuid  设备码
+     * @param newPassword 新密码
+     */
+    private void updatePassword(String account, String areaCode, String code, String deviceUuid, String newPassword) {
+        // 显示加载
+        showDialog(true);
+        // The code UUID saved by sendResetCode goes in as the deviceUuid argument.
+        HttpRepository.getInstance()
+                .changePassword(account, areaCode, code, deviceUuid, newPassword)
+                .subscribe(new RxJavaHelper.SimpleObserver<Boolean>(this) {
+                    @Override
+                    public void onFailure(ApiException e) {
+                        ToastUtils.showShort(e.getMessage());
+                        hideDialog();
+                        ErrorHandler.handle(e);
+                        super.onFailure(e);
+                    }
+
+                    @Override
+                    public void onData(Boolean aBoolean) {
+                        ToastUtils.showShort(2131886227);
+                        //退出登陆
+                        StorageMgr.getInstance().setLogin(false);
+                        StorageMgr.getInstance().setUserInfo(null);
+                        StorageMgr.getInstance().setUserToken("");
+                        ActivityUtils.finishAllActivities();
+                        // 跳转到登录界面
+                        ActivityUtils.startActivity(LoginActivity.class);
+                    }
+                });
+    }
+
+    /**
+     * areaCode is null for email and "86" for phone. The countdown starts before the request, so
+     * the button is locked while the request is in flight.
+     */
+    private void sendResetCode(String account, String areaCode) {
+        //倒计时
+        startCountdown();
+        HttpRepository.getInstance()
+                .sendCode(account, "reset_password", areaCode)
+                .subscribe(new RxJavaHelper.SimpleObserver<SendCodeEntity>(this) {
+                    @Override
+                    public void onFailure(ApiException e) {
+                        hideDialog();
+                        super.onFailure(e);
+                    }
+
+                    @Override
+                    public void onData(SendCodeEntity sendCodeEntity) {
+                        // startCountdown cancels the timer begun before the request, so the 60 s
+                        // window restarts from the server's reply.
+                        startCountdown();
+                        if (sendCodeEntity.isResult()) {
+                            switch (accountType) {
+                                case "bind_email":
+                                    ToastUtils.showShort(2131886914);
+                                    break;
+                                case "bind_phone":
+                                    ToastUtils.showShort(2131886918);
+                                    break;
+
+                                default:
+                                    break;
+                            }
+                            // This UUID is read back on submit and sent with the code to
+                            // changePassword.
+                            StorageMgr.getInstance().setPhoneCode(sendCodeEntity.getCodeUuid());
+                        } else {
+                            ToastUtils.showShort(sendCodeEntity.getMessage());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Switching tabs clears the account, the code and that tab's password and resets both code
+     * buttons. A running countdown or an entered code does not carry over to the other account
+     * type.
+     */
+    private void initTabListeners() {
+        binding.tabPhone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                accountType = "bind_phone";
+                binding.phoneLayout.setVisibility(View.VISIBLE);
+                binding.phoneExtraLayout.setVisibility(View.VISIBLE);
+                binding.emailLayout.setVisibility(View.GONE);
+                binding.phoneIndicator.setVisibility(View.VISIBLE);
+                binding.emailIndicator.setVisibility(View.GONE);
+                binding.tvTabPhone.setTextColor(getResources().getColor(2131100562));
+                binding.etAccount.setHint(2131886352);
+                binding.etAccount.setText("");
+                resetSendCodeButtons();
+                binding.etPhonePassword.setText("");
+                binding.etCode.setText("");
+                binding.tvTabEmail.setTextColor(getResources().getColor(2131099734));
+
+            }
+        });
+        // 设置邮箱 Tab 点击事件
+        binding.tabEmail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                accountType = "bind_email";
+                binding.phoneLayout.setVisibility(View.GONE);
+                binding.emailLayout.setVisibility(View.VISIBLE);
+                binding.tvTabEmail.setTextColor(getResources().getColor(2131100562));
+                binding.etAccount.setHint(2131886348);
+                binding.phoneIndicator.setVisibility(View.GONE);
+                binding.emailIndicator.setVisibility(View.VISIBLE);
+                binding.etAccount.setText("");
+                resetSendCodeButtons();
+                binding.etEmailPassword.setText("");
+                binding.etCode.setText("");
+                binding.tvTabPhone.setTextColor(getResources().getColor(2131099734));
+                binding.phoneExtraLayout.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    /**
+     * The email pattern is checked first. Anything matching neither pattern, including empty text,
+     * returns false and leaves isPhoneAccount unchanged.
+     */
+    private boolean validateAccount(String account) {
+        if (RegexUtils.isEmail(account)) {
+            isPhoneAccount = false;
+            return true;
+        } else if (RegexUtils.isMobileSimple(account)) {
+            isPhoneAccount = true;
+            return true;
+        }
+        return false;
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private void handleClick(View view) {
+        switch (view.getId()) {
+
+            //关闭
+            case R.id.img_close:
+                finish();
+                break;
+            //联系客服
+            case R.id.ll_customer_service:
+                RouteUtils.getInstance().openUrlWeb(this, StorageMgr.getInstance().getProjectConfig().getKfUrl(), "在线客服");
+                break;
+
+            //发送邮箱验证码
+            case R.id.tv_email_code:
+                //先验证邮箱
+                if (!RegexUtils.isEmail(binding.etAccount.getText().toString())) {
+                    ToastUtils.showShort(2131886351);
+                    return;
+                }
+                sendResetCode(binding.etAccount.getText().toString(), null);
+                break;
+
+            //发送短信验证码
+            case R.id.tv_phone_code:
+                if (!RegexUtils.isMobileSimple(binding.etAccount.getText().toString())) {
+                    ToastUtils.showShort(2131886354);
+                    return;
+                }
+                // Phone codes are always requested with area code "86".
+                sendResetCode(binding.etAccount.getText().toString(), "86");
+                break;
+
+            //立即更改密码
+            case R.id.tv_change:
+                if (TextUtils.isEmpty(binding.etCode.getText().toString())) {
+                    ToastUtils.showShort(2131886706);
+                    return;
+                }
+                // The account is checked only for a valid email or mobile format, not against the
+                // selected tab.
+                if (!validateAccount(binding.etAccount.getText().toString())) {
+                    ToastUtils.showShort(2131886350);
+                    return;
+                }
+                // "86" is sent as the area code for email accounts too. The password is read from
+                // the field of the selected tab.
+                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getPhoneCode(), accountType == "bind_phone" ? binding.etPhonePassword.getText().toString() : binding.etEmailPassword.getText().toString());
+                break;
+        }
+    }
+
+    //重置所有验证码按钮状态
+    private void resetSendCodeButtons() {
+        // The timer is nulled as well as cancelled, so later null checks in startCountdown and
+        // onDestroy treat it as stopped.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        binding.tvPhoneCode.setText(2131886418);
+        binding.tvPhoneCode.setEnabled(true);
+        binding.tvPhoneCode.setSelected(true);
+        binding.tvEmailCode.setText(2131886418);
+        binding.tvEmailCode.setEnabled(true);
+        binding.tvEmailCode.setSelected(true);
+    }
+
+    public static void start3(Activity mActivity, String psw_code) {
+        Intent intent = new Intent(mActivity, PasswordUpdateActivity.class);
+        intent.putExtra("psw_code", psw_code);
+        mActivity.startActivity(intent);
+    }
+
+    private void startCountdown() {
+        // 同一时间只保留一个倒计时
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        // The timer runs 60000 ms in 1000 ms ticks. The label shows whole seconds left, for
+        // example 42500 ms shows 42.
+        countDownTimer = new CountDownTimer(60000, 1000) {
+            @Override
+            @SuppressLint("DefaultLocale")
+            public void onTick(long millisUntilFinished) {
+                // accountType is read at each tick, not when the timer started, so it decides
+                // which button is updated.
+                if (accountType == "bind_phone") {
+                    binding.tvPhoneCode.setText(String.format(getString(2131886856), millisUntilFinished / 1000));
+                    binding.tvPhoneCode.setEnabled(false);
+                    binding.tvPhoneCode.setSelected(false);
+                } else {
+                    binding.tvEmailCode.setText(String.format(getString(2131886856), millisUntilFinished / 1000));
+                    binding.tvEmailCode.setEnabled(false);
+                    binding.tvEmailCode.setSelected(false);
+                }
+
+            }
+
+            @Override
+            public void onFinish() {
+                if (accountType == "bind_phone") {
+                    binding.tvPhoneCode.setText(2131886418);
+                    binding.tvPhoneCode.setEnabled(true);
+                    binding.tvPhoneCode.setSelected(true);
+                } else {
+                    binding.tvEmailCode.setText(2131886418);
+                    binding.tvEmailCode.setEnabled(true);
+                    binding.tvEmailCode.setSelected(true);
+                }
+                countDownTimer.cancel();
+            }
+        }.start();
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    private final View.OnClickListener clickListener = this::handleClick;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cancelling here stops later ticks from touching views after destroy.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.calrelio.fast.app.pages.mine;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.base.BaseMvvmActivity;
+import com.calrelio.fast.app.databinding.ActivityDeviceAddBinding;
+
+/**
+ * Device count picker with a lower limit of 1 and no upper limit. The scan and close buttons act
+ * as a pair, with exactly one selected.
+ */
+public class DevAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding> {
+
+    private int deviceCount = 1;
+
+    /**
+     * 返回按钮点击事件
+     *
+     * @param view 点击事件中的视图对象
+     */
+    private void onBackClicked(View view) {
+        finish();
+    }
+
+    /**
+     * 视图点击事件
+     *
+     * @param view 点击的视图
+     */
+    @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
+    private void onOptionClicked(View view) {
+        // Switching on resource ids only compiles when R.id values are constants, which is why
+        // NonConstantResourceId is suppressed.
+        switch (view.getId()) {
+            case R.id.back_button -> {
+                // The count never goes below 1. At 1 the tip is shown and nothing changes.
+                if (deviceCount == 1) {
+                    ToastUtils.showShort(R.string.set_tips);
+                    return;
+                }
+                deviceCount--;
+                // The button shows the bare count. The hint is the count followed by count_tips,
+                // for example 3 followed by that string.
+                binding.submitButton.setText(deviceCount + "");
+                binding.hintText.setText(deviceCount + getString(R.string.count_tips));
+            }
+            case R.id.add_button -> {
+                deviceCount++;
+                binding.submitButton.setText(deviceCount + "");
+                binding.hintText.setText(deviceCount + getString(R.string.count_tips));
+            }
+            case R.id.scan_button -> {
+                binding.scanButton.setSelected(true);
+                binding.closeButton.setSelected(false);
+            }
+            case R.id.close_button -> {
+                binding.scanButton.setSelected(false);
+                binding.closeButton.setSelected(true);
+            }
+        }
+    }
+
+    @SuppressLint({"NonConstantResourceId", "SetTextI18n"})
+    private final View.OnClickListener clickListener = this::onOptionClicked;
+
+    /**
+     * 获取内容视图布局ID
+     *
+     * @return 布局ID
+     */
+    @Override
+    protected int getContentViewLayoutId() {
+        return R.layout.activity_device_add;
+    }
+
+    /**
+     * 初始化视图
+     *
+     * @param savedInstanceState Bundle对象，包含Activity之前的状态（如果有的话）
+     */
+    @Override
+    protected void initView(@Nullable Bundle savedInstanceState) {
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.layoutTitle);
+        binding.titleBar.textTitle.setText(R.string.title_device_add);
+        binding.titleBar.iconBack.setOnClickListener(this::onBackClicked);
+        binding.backButton.setOnClickListener(clickListener);
+        binding.deviceImage.setOnClickListener(clickListener);
+        binding.bindLayout.setOnClickListener(clickListener);
+        binding.nameLayout.setOnClickListener(clickListener);
+        // The starting state matches the scan_button branch: scan selected, close not.
+        binding.scanButton.setSelected(true);
+        binding.closeButton.setSelected(false);
+        // This is the same display as after a click, here for the starting count of 1.
+        binding.submitButton.setText(deviceCount + "");
+        binding.hintText.setText(deviceCount + getString(R.string.count_tips));
+    }
+}

@@ -1,0 +1,71 @@
+package com.calrelio.fast.app.pages.mode.adapter;
+
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.databinding.ItemSpeedMindNewBinding;
+import com.calrelio.fast.app.entity.AppInfoEntity;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Flat list of apps that can be filtered by a case-insensitive substring of the app name.
+ */
+public class NewSpeedMindAdapter extends BaseQuickAdapter<AppInfoEntity, BaseDataBindingHolder<ItemSpeedMindNewBinding>>
+        implements Filterable {
+
+    public NewSpeedMindAdapter(List<AppInfoEntity> data) {
+        super(R.layout.item_speed_mind_new, data);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingHolder<ItemSpeedMindNewBinding> holder, AppInfoEntity item) {
+        ItemSpeedMindNewBinding binding = holder.getDataBinding();
+        if (binding != null) {
+            binding.setEntity(item);
+            binding.executePendingBindings();
+            binding.selectBadge.setSelected(item.isSelect());
+            binding.icon.setImageDrawable(item.getIcon());
+            // Only the row whose item is last in the current data hides its divider.
+            if (getItemPosition(item) == getItemCount() - 1) {
+                binding.divider.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence charSequence) {
+                List<AppInfoEntity> newList = new LinkedList<>();
+                String prefixString = charSequence.toString();
+                for (AppInfoEntity name : getData()) {
+                    // Both sides are lowercased with Locale.ROOT, so matching ignores case the
+                    // same way on every device locale. An empty query matches every name.
+                    if (name.getName().toLowerCase(Locale.ROOT).contains(prefixString.toLowerCase(Locale.ROOT))) {
+                        newList.add(name);
+                    }
+                }
+                FilterResults filterResults = new FilterResults();
+                filterResults.values = newList;
+                return filterResults;
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // setNewInstance replaces the adapter's data, so the next filter searches this
+                // result, not the list shown before.
+                setNewInstance((List<AppInfoEntity>) filterResults.values);
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.calrelio.fast.app.utils;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+public class ImageGlideUtils {
+
+    /**
+     * 加载图片
+     */
+    public static void loadImage(ImageView imageView, String imageUrl) {
+        RequestOptions options = new RequestOptions()
+                .g(DiskCacheStrategy.a);
+        Glide.u(imageView)
+                .q(imageUrl)
+                .a(options)
+                .t0(imageView);
+    }
+
+    /**
+     * 加载图片带默认图
+     */
+    public static void loadImageWithPlaceholder(ImageView imageView, String imageUrl, int placeholderRes) {
+        RequestOptions options = new RequestOptions()
+                .T(placeholderRes)
+                .i(placeholderRes)
+                .g(DiskCacheStrategy.a);
+        Glide.u(imageView)
+                .q(imageUrl)
+                .d()
+                .a(options)
+                .t0(imageView);
+    }
+
+
+}

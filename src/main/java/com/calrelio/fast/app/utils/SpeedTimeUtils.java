@@ -1,0 +1,62 @@
+package com.calrelio.fast.app.utils;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.widget.TextView;
+
+import java.util.Locale;
+
+public class SpeedTimeUtils {
+    private TextView timeView;
+
+    private YHRunnable tickTask;
+
+    private int elapsedSeconds;
+    private final Handler handler = new Handler();
+
+   @SuppressLint("DefaultLocale")
+   public String formatTime (Integer seconds) {
+       int i = 1;
+       if (seconds == null || seconds < i) {
+           int p = 0;
+           return String.format(Locale.getDefault(), "%02d : %02d : %02d", p, p, p);
+       }
+       int p = 3600;
+       int h;
+       h = seconds  / p;
+       int m;
+       m = seconds % p / 60;
+       int s;
+       p = 60;
+       s = seconds % p;
+       return String.format(Locale.getDefault(), "%02d : %02d : %02d", h, m, s);
+   }
+
+
+    public void start() {
+        this.stop();
+        this.tickTask = new YHRunnable();
+        handler.postDelayed(tickTask, 0);
+    }
+
+    public void stop() {
+        if (this.tickTask != null) {
+            handler.removeCallbacks(this.tickTask);
+        }
+        this.elapsedSeconds = 0;
+
+        String time = this.formatTime(0);
+
+        this.timeView.setText(time);
+    }
+
+   private class YHRunnable implements Runnable {
+        @Override
+        public void run() {
+            handler.postDelayed(this, 1000);
+            String time = formatTime(elapsedSeconds);
+            timeView.setText(time);
+            elapsedSeconds++;
+        }
+    }
+}
