@@ -101,6 +101,13 @@ public class ActivityDeviceAddBindingImpl extends ActivityDeviceAddBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // The layout declares no variables, so there is nothing to set.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :

@@ -72,6 +72,13 @@ public class ActivityDeviceMsgBindingImpl extends ActivityDeviceMsgBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // The layout declares no variables, so there is nothing to set.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so no change ever triggers a rebind.
     return false;

@@ -38,16 +38,16 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
   public final ConstraintLayout confirmLayout;
 
   @NonNull
-  public final TextView passwordTip;
+  public final TextView tvEmailCode;
 
   @NonNull
   public final EditText passwordInput;
 
   @NonNull
-  public final EditText confirmInput;
+  public final EditText etCode;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText etAccount;
 
   @NonNull
   public final TextView titleText;
@@ -65,7 +65,7 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
   public final TextView bottomText;
 
   @NonNull
-  public final TextView sendCodeText;
+  public final TextView tvPhoneCode;
 
   @NonNull
   public final EditText codeInput;
@@ -93,9 +93,9 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
   protected ActivityFotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, ConstraintLayout passwordLayout, ConstraintLayout codeLayout,
       TextView tipText, LinearLayout thirdTab, ConstraintLayout phoneLayout,
-      ConstraintLayout confirmLayout, TextView passwordTip, EditText passwordInput,
-      EditText confirmInput, EditText phoneInput, TextView titleText, View divider2, View divider1,
-      ImageView backImage, TextView bottomText, TextView sendCodeText, EditText codeInput,
+      ConstraintLayout confirmLayout, TextView tvEmailCode, EditText passwordInput,
+      EditText etCode, EditText etAccount, TextView titleText, View divider2, View divider1,
+      ImageView backImage, TextView bottomText, TextView tvPhoneCode, EditText codeInput,
       LinearLayout secondTab, LinearLayout firstTab, TextView thirdTabText, TextView secondTabText,
       TextView firstTabText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -106,16 +106,16 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
     this.thirdTab = thirdTab;
     this.phoneLayout = phoneLayout;
     this.confirmLayout = confirmLayout;
-    this.passwordTip = passwordTip;
+    this.tvEmailCode = tvEmailCode;
     this.passwordInput = passwordInput;
-    this.confirmInput = confirmInput;
-    this.phoneInput = phoneInput;
+    this.etCode = etCode;
+    this.etAccount = etAccount;
     this.titleText = titleText;
     this.divider2 = divider2;
     this.divider1 = divider1;
     this.backImage = backImage;
     this.bottomText = bottomText;
-    this.sendCodeText = sendCodeText;
+    this.tvPhoneCode = tvPhoneCode;
     this.codeInput = codeInput;
     this.secondTab = secondTab;
     this.firstTab = firstTab;

@@ -62,6 +62,13 @@ public class ActivityLaunchBindingImpl extends ActivityLaunchBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // The layout declares no variables, so there is nothing to set.
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so changes never mark this binding dirty.
     return false;

@@ -74,7 +74,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final LinearLayout secondTab;
 
   @NonNull
-  public final TextView registerText;
+  public final TextView sendCodeButton;
 
   @NonNull
   public final Button loginButton;
@@ -99,7 +99,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       EditText passwordInput, EditText phoneInput, LinearLayout formLayout, View divider1,
       View divider2, ImageView backImage, TextView firstTabText, TextView secondTabText,
       TextView sendCodeText, TextView tipText, LinearLayout firstTab, LinearLayout secondTab,
-      TextView registerText, Button loginButton, TextView titleText, TextView agreementText,
+      TextView sendCodeButton, Button loginButton, TextView titleText, TextView agreementText,
       TextView forgetText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
@@ -120,7 +120,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.tipText = tipText;
     this.firstTab = firstTab;
     this.secondTab = secondTab;
-    this.registerText = registerText;
+    this.sendCodeButton = sendCodeButton;
     this.loginButton = loginButton;
     this.titleText = titleText;
     this.agreementText = agreementText;

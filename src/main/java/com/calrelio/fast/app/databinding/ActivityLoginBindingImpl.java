@@ -121,6 +121,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

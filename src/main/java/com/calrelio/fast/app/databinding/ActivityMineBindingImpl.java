@@ -132,6 +132,13 @@ public class ActivityMineBindingImpl extends ActivityMineBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }

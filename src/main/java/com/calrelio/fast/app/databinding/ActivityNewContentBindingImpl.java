@@ -111,6 +111,19 @@ public class ActivityNewContentBindingImpl extends ActivityNewContentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // 5 is the variable id of entity; any other id returns false.
+        if (5 == variableId) {
+            setEntity((com.calrelio.fast.app.entity.NewEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             case 0 :

@@ -22,14 +22,14 @@ public class ActivityWebUrlBindingImpl extends ActivityWebUrlBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * -1 sets every bit, so the first h() pass treats all state as changed.
+     * -1 sets every bit, so the first executeBindings() pass treats all state as changed.
      */
     private long mDirtyFlags = -1L;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The index 1 here must match bindings[1], which the constructor casts to
         // ViewTitleBinding.
-        sIncludes.a(0, new String[]{"view_title"}, new int[]{1}, new int[]{2131493119});
+        sIncludes.setIncludes(0, new String[]{"view_title"}, new int[]{1}, new int[]{2131493119});
         sViewsWithIds = new SparseIntArray();
         // The value 2 must match bindings[2], which is cast to WebView below. Changing one side
         // alone breaks the cast.
@@ -38,47 +38,53 @@ public class ActivityWebUrlBindingImpl extends ActivityWebUrlBinding {
 
     public ActivityWebUrlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2 read by the private constructor.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWebUrlBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 matches the single local field id 0 handled in u().
+        // The 1 matches the single local field id 0 handled in onFieldChange().
         super(bindingComponent, root, 1,
             (com.calrelio.fast.app.databinding.ViewTitleBinding) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(this.titleBar);
-        z(root);
-        q();
+        setContainedBinding(this.titleBar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included title binding also counts as pending here.
-        if (titleBar.p()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 has no field in the flag mapping. Setting only this bit still makes p() return
-            // true.
+            // 0x2 has no field in the flag mapping. Setting only this bit still makes
+            // hasPendingBindings() return true.
             mDirtyFlags = 2;
         }
-        titleBar.q();
-        x();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // this layout declares no variables
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewTitle((com.calrelio.fast.app.databinding.ViewTitleBinding) object, fieldId);
@@ -99,12 +105,12 @@ public class ActivityWebUrlBindingImpl extends ActivityWebUrlBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Flags are cleared before the title binding is reached.
-        ViewDataBinding.j(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.titleBar);
     }
     /* flag mapping
         flag 0 (0x1L): viewTitle

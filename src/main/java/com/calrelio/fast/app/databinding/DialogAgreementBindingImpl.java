@@ -18,7 +18,7 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * -1 marks everything dirty until the first h() pass.
+     * -1 marks everything dirty until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -34,10 +34,10 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
 
     public DialogAgreementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogAgreementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields means nothing is observed, so u() always returns false.
+        // 0 local fields means nothing is observed, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -46,12 +46,12 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,20 +60,27 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 maps to no field. It only makes p() return true until h() runs.
+            // 0x1 maps to no field. It keeps hasPendingBindings() true until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // No expressions are bound, so this only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

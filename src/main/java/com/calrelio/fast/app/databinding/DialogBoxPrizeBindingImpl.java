@@ -18,7 +18,7 @@ public class DialogBoxPrizeBindingImpl extends DialogBoxPrizeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     /**
-     * -1 keeps p() true until the first h() pass.
+     * -1 keeps hasPendingBindings() true until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -56,7 +56,7 @@ public class DialogBoxPrizeBindingImpl extends DialogBoxPrizeBinding {
 
     public DialogBoxPrizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 equals slots 0 to 25.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private DialogBoxPrizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not the slot order. A wrong index fails with
@@ -91,12 +91,12 @@ public class DialogBoxPrizeBindingImpl extends DialogBoxPrizeBinding {
             );
         // The root is btnLooBack, so its tag is cleared here in place of a root field.
         this.btnLooBack.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,20 +105,27 @@ public class DialogBoxPrizeBindingImpl extends DialogBoxPrizeBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // No expressions are bound. Bit 0x1 only marks pending work for p().
+            // No expressions are bound. Bit 0x1 only marks pending work for hasPendingBindings().
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Nothing to write to views, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

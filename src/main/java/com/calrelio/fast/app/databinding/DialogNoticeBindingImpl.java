@@ -30,7 +30,7 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
 
     public DialogNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogNoticeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,15 +40,15 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Tags are cleared on the two views h() writes to.
+        // Tags are cleared on the two views executeBindings() writes to.
         this.contentText.setTag(null);
         this.titleText.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,22 +57,38 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This sets bit 0x2, which has no field. h() still refreshes the text because it tests
+            // Bit 0x2 has no field. executeBindings() still refreshes the text because it tests
             // the mask 0x3.
             mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        // 5 is the variable id of entity. Setting it raises bit 0x1, which executeBindings tests,
+        // so the next pass rewrites both texts.
+        if (5 == variableId) {
+            this.mEntity = (com.calrelio.fast.app.entity.AppOldEntity) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(5);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during the view
         // writes sets new bits for a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -84,7 +100,7 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
         java.lang.String entityTitle = null;
         com.calrelio.fast.app.entity.AppOldEntity entity = mEntity;
 
-        // 0x3 covers the entity bit and the reset bit. For example, after q() the flags are 0x2,
+        // 0x3 covers the entity and reset bits. After invalidateAll(), for example, flags are 0x2,
         // and 0x2 & 0x3 = 0x2, so both texts are rewritten.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -100,8 +116,8 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
         }
         // Same mask as above, so the views are written only when the values were recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.contentText, entityContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.titleText, entityTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, entityTitle);
         }
     }
     /* flag mapping

@@ -18,7 +18,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * -1 makes p() true before the first h() pass.
+     * -1 makes hasPendingBindings() true before the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -34,7 +34,7 @@ public class DialogPointBindingImpl extends DialogPointBinding {
 
     public DialogPointBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogPointBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,12 +45,12 @@ public class DialogPointBindingImpl extends DialogPointBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,20 +59,27 @@ public class DialogPointBindingImpl extends DialogPointBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 maps to no field. It only signals pending work through p().
+            // Bit 0x1 maps to no field. It only signals pending work through hasPendingBindings().
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // No bound expressions, so only the flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

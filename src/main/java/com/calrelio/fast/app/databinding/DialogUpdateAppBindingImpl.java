@@ -25,7 +25,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 have no entry here. They are tvVersionName and tvContent, the two views
-        // h() writes.
+        // executeBindings() writes.
         sViewsWithIds.put(2131296456, 3);
         sViewsWithIds.put(2131297215, 4);
         sViewsWithIds.put(2131296911, 5);
@@ -36,7 +36,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
 
     public DialogUpdateAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 9 covers slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogUpdateAppBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -51,15 +51,15 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Tags are cleared on the two views written in h().
+        // Tags are cleared on the two views written in executeBindings().
         this.tvContent.setTag(null);
         this.tvVersionName.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,21 +68,37 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This sets bit 0x2, which has no field. The 0x3 mask in h() still catches it.
+            // Bit 0x2 has no field. The 0x3 mask in executeBindings() still catches it.
             mDirtyFlags = 2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        // 5 is the variable id of entity. Setting it raises bit 0x1, which executeBindings tests,
+        // so the next pass rewrites both texts.
+        if (5 == variableId) {
+            this.mEntity = (com.calrelio.fast.app.entity.AppOldEntity) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(5);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
     @Override
-    protected void h() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy-and-clear under the lock lets a concurrent change set bits for the next pass
@@ -96,7 +112,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         java.lang.String entityVersionShow = null;
         com.calrelio.fast.app.entity.AppOldEntity entity = mEntity;
 
-        // For example, after q() the flags are 0x2, and 0x2 & 0x3 = 0x2, so both texts are
+        // E.g. after invalidateAll() the flags are 0x2, and 0x2 & 0x3 = 0x2, so both texts are
         // recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -118,8 +134,8 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         }
         // The same mask is used, so the views change only when the values were recomputed.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvContent, entityContent);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tvVersionName, versionNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, entityContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvVersionName, versionNameText);
         }
     }
     /* flag mapping

@@ -18,7 +18,7 @@ public class DialogUserTipsBindingImpl extends DialogUserTipsBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     /**
-     * -1 keeps p() true until the first h() pass.
+     * -1 keeps hasPendingBindings() true until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
     static {
@@ -32,7 +32,7 @@ public class DialogUserTipsBindingImpl extends DialogUserTipsBinding {
 
     public DialogUserTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogUserTipsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,12 +42,12 @@ public class DialogUserTipsBindingImpl extends DialogUserTipsBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        z(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,20 +56,27 @@ public class DialogUserTipsBindingImpl extends DialogUserTipsBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 maps to no field. It only marks pending work for p().
+            // Bit 0x1 maps to no field. It only marks pending work for hasPendingBindings().
             mDirtyFlags = 1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    protected boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // Nothing is bound, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

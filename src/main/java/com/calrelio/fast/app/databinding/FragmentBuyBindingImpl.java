@@ -97,6 +97,13 @@ public class FragmentBuyBindingImpl extends FragmentBuyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // The layout declares no variables, so there is nothing to set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -17,16 +17,16 @@ public abstract class ViewTitleBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView backButton;
 
   @NonNull
   public final TextView titleText;
 
   protected ViewTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ImageView backImage, TextView titleText) {
+      ConstraintLayout rootLayout, ImageView backButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.backImage = backImage;
+    this.backButton = backButton;
     this.titleText = titleText;
   }
 }

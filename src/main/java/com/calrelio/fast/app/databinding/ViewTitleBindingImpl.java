@@ -30,7 +30,7 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
 
   public ViewTitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // Four slots: the root at 0 plus rootLayout, backImage and titleText at 1 to 3.
+    // Four slots: the root at 0 plus rootLayout, backButton and titleText at 1 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
@@ -70,6 +70,13 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
       mDirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // The layout declares no variables, so there is nothing to set.
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

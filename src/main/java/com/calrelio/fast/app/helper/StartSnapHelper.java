@@ -14,7 +14,7 @@ public class StartSnapHelper extends LinearSnapHelper {
   private OrientationHelper horizontalHelper;
   private OrientationHelper verticalHelper;
   private int distanceToStart(View targetView, OrientationHelper helper) {
-    return helper.g(targetView) - helper.m();
+    return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
   }
   private View findSnapCandidate(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
     if (layoutManager instanceof LinearLayoutManager) {
@@ -28,9 +28,9 @@ public class StartSnapHelper extends LinearSnapHelper {
         return null;
       }
       View child = layoutManager.findViewByPosition(firstChild);
-      // The first visible child is kept when d(child) is positive and at least half of e(child).
+      // The first visible child is kept when its end is positive and at least half its size.
       // Otherwise the snap moves on to the next position.
-      if (helper.d(child) >= helper.e(child) / 2 && helper.d(child) > 0) {
+      if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(child) > 0) {
         return child;
       } else {
         if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()
@@ -49,13 +49,13 @@ public class StartSnapHelper extends LinearSnapHelper {
    */
   private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
     if (horizontalHelper == null) {
-      horizontalHelper = OrientationHelper.a(layoutManager);
+      horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
     }
     return horizontalHelper;
   }
   private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
     if (verticalHelper == null) {
-      verticalHelper = OrientationHelper.c(layoutManager);
+      verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
     }
     return verticalHelper;
   }

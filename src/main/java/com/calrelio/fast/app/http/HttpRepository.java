@@ -62,15 +62,15 @@ public class HttpRepository {
     }
 
     // ===== 登录模块 =====
-    public Observable<Boolean> checkAccount(String email, String captcha) {
+    public Observable<Boolean> checkAccount(String password, String newPassword) {
         // Every request below uses the same pipeline. The service call is scheduled with
-        // Schedulers.b() and observed with AndroidSchedulers.a(), then unwrapped by
+        // Schedulers.io() and observed with AndroidSchedulers.mainThread(), then unwrapped by
         // ResponseTransformer.handleResult. Subscribers get the data field of a code-200
         // BaseResponse, or an ApiException for any other code. Code 100 also logs the user out
         // before the error arrives.
-        return LoginApi.Build.getInstance().checkAccount(email, captcha)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return LoginApi.Build.create().changePassword(password, newPassword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -78,19 +78,19 @@ public class HttpRepository {
      * A code-200 reply with null data is still delivered, as Boolean.TRUE, so subscribers see true
      * rather than no item.
      */
-    public Observable<Boolean> updatePassword(String email, String verifyCode, String newPassword) {
-        return LoginApi.Build.getInstance().updatePassword(email, verifyCode, newPassword)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<Boolean> updatePassword(String email, String codeUuid, String verifyCode) {
+        return LoginApi.Build.create().bindEmail(email, codeUuid, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     public Observable<Boolean> verifyEmailCode(String email, String codeUuid, String verifyCode, String countryCode) {
         new StringBuilder().append("-email---").append(email).append("--code_uuid---").append(codeUuid)
                 .append("--verify_code---").append(verifyCode).append("---country_code--").append(countryCode);
-        return LoginApi.Build.getInstance().verifyEmailCode(email, codeUuid, verifyCode, countryCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return LoginApi.Build.create().bindMobile(email, codeUuid, verifyCode, countryCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -99,9 +99,9 @@ public class HttpRepository {
      * again.
      */
     public Observable<UserEntity> login(String username, String password, String countryCode) {
-        return LoginApi.Build.getInstance().login(username, password, countryCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return LoginApi.Build.create().login(username, password, countryCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -110,63 +110,77 @@ public class HttpRepository {
      * themselves.
      */
     public Observable<List> getCountryCodes() {
-        return LoginApi.Build.getInstance().getCountryCodes()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return LoginApi.Build.create().logout()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<UserEntity> register(String email, String password, String confirmPassword, String verifyCode, String countryCode) {
-        return LoginApi.Build.getInstance().register(email, password, confirmPassword, verifyCode, countryCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<UserEntity> register(String account, String codeUuid, String verifyCode, String countryCode, String os) {
+        return LoginApi.Build.create().loginWithCode(account, codeUuid, verifyCode, countryCode, os)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<LoginEntity> loginWithSms(String phone, String verifyCode, String codeUuid, String countryCode) {
-        return LoginApi.Build.getInstance().loginWithSms(phone, verifyCode, codeUuid, countryCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<LoginEntity> loginWithSms(String account, String password, String deviceUuid, String os) {
+        // Registration without the SMS code; Retrofit leaves the null code fields out of the form.
+        return loginWithSms(account, password, deviceUuid, os, null, null);
+    }
+
+    public Observable<LoginEntity> loginWithSms(String account, String password, String deviceUuid, String os, String codeUuid, String verifyCode) {
+        return LoginApi.Build.create().register(account, password, deviceUuid, os, codeUuid, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<UserEntity> loginByEmail(String verifyCode, String email) {
-        return LoginApi.Build.getInstance().loginByEmail(verifyCode, email)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<UserEntity> loginByEmail(String os, String deviceUuid) {
+        return LoginApi.Build.create().guestLogin(os, deviceUuid)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== APK 模块 =====
     public Observable<Object> getApkInfo() {
         // The platform is fixed to "android"; callers cannot request another one.
-        return ApkApi.Build.getInstance().getApkInfo("android")
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return ApkApi.Build.create().getAppVersion("android")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 通用服务 =====
+    public Observable<List<String>> getFeedbackTopics() {
+        return CommonApi.Build.create().getFeedbackTopics()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ResponseTransformer.handleResult());
+    }
+
+    // No FAQ endpoint exists; ProblemActivity only checks this list for emptiness, so it reads the
+    // feedback topics, the one List<String> endpoint the backend offers.
     public Observable<List<String>> getServerList() {
-        return CommonApi.Build.getInstance().getServerList()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return CommonApi.Build.create().getFeedbackTopics()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 验证码 =====
     public Observable<SendCodeEntity> sendCode(String phone, String type, String countryCode) {
-        return LoginApi.Build.getInstance().sendCode(phone, type, countryCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return LoginApi.Build.create().sendCode(phone, type, countryCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 反馈 =====
     public Observable<List<String>> submitFeedback(String type, String content, List<String> picUrls, String contact) {
-        return CommonApi.Build.getInstance().submitFeedback(type, content, picUrls, contact)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return CommonApi.Build.create().submitFeedback(type, content, picUrls, contact)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -174,83 +188,83 @@ public class HttpRepository {
     public Observable<List<MyOrderEntity>> getMyOrders() {
         // For any result type, a code-200 reply with null data emits Boolean.TRUE instead of the
         // declared type. Subscribers here should not assume every item is a list.
-        return PayApi.Build.getInstance().getMyOrders()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return PayApi.Build.create().getOrderHistory()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 节点 =====
     public Observable<NodeResponse> getNodes() {
-        return NodeApi.Build.getInstance().getNodes()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return NodeApi.Build.create().getNodeLevel()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     public Observable<VpnConfigResponse> getVpnConfig(String regionCode) {
-        return NodeApi.Build.getInstance().getVpnConfig(regionCode)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return NodeApi.Build.create().getNodeConfig(regionCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     /**
-     * The port is boxed, so it may be null; it is forwarded unchanged.
+     * The node id is boxed, so it may be null; Retrofit then leaves node_id out of the form.
      */
-    public Observable<Object> reportConnection(String targetIp, String nodeIp, Integer port) {
-        return NodeApi.Build.getInstance().reportConnection(targetIp, nodeIp, port)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<Object> reportConnection(String plat, String action, Integer nodeId) {
+        return NodeApi.Build.create().interactNode(plat, action, nodeId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 默认配置 =====
     public Observable<NodeDefaultEntity> getNodeDefault() {
-        return NodeApi.Build.getInstance().getNodeDefault()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return NodeApi.Build.create().getDefaultNode()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 公告 =====
     public Observable<List<NoticeEntity>> getNotices() {
-        return CmsApi.Build.getInstance().getNotices()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return CmsApi.Build.create().getNotices()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 订单详情 =====
     public Observable<OrderDetailEntity> getOrderDetail(String tradeNo) {
-        return PayApi.Build.getInstance().getOrderDetail(tradeNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return PayApi.Build.create().getOrderDetail(tradeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 创建订单 =====
-    public Observable<PayOderEntity> createOrder(String planId, int payWay, String clientId) {
-        // payWay is forwarded as given; no range check is done here.
-        return PayApi.Build.getInstance().createOrder(planId, payWay, clientId)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<PayOderEntity> createOrder(String payType, int productId, String plat) {
+        // productId is forwarded as given; no range check is done here.
+        return PayApi.Build.create().createPayment(payType, productId, plat)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 存储桶 =====
     public Observable<OssEntity> getOssConfig() {
-        return ProjectApi.Build.getInstance().getOssConfig()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return ProjectApi.Build.create().getOssToken()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 订单支付状态 =====
     public Observable<PaymentStatusResponse> getPaymentStatus(String tradeNo) {
-        return PayApi.Build.getInstance().getPaymentStatus(tradeNo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return PayApi.Build.create().queryPaymentStatus(tradeNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
@@ -258,34 +272,34 @@ public class HttpRepository {
     public Observable<List<PayEntity>> getProducts() {
         // Both the platform "android" and the false flag are fixed here; callers cannot change
         // them.
-        return ProductApi.Build.getInstance().getProducts("android", false)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return ProductApi.Build.create().getProducts("android", false)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 项目配置 =====
     public Observable<List<ConfigEntity>> getConfigs() {
-        return ProjectApi.Build.getInstance().getConfigs()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return ProjectApi.Build.create().getProjectConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 用户信息 =====
     public Observable<UserEntity> getUserInfo() {
-        return LoginApi.Build.getInstance().getUserInfo()
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        return LoginApi.Build.create().getProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
     // ===== 修改密码 =====
-    public Observable<Boolean> changePassword(String currentPassword, String newPassword, String codeUuid, String verifyCode,String captcha) {
-        // All five values are forwarded unchanged; none is validated here.
-        return LoginApi.Build.getInstance().changePassword(currentPassword, newPassword, codeUuid, verifyCode, captcha)
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+    public Observable<Boolean> changePassword(String account, String countryCode, String verifyCode, String codeUuid, String newPassword) {
+        // All five values are forwarded, reordered to the endpoint's fields; none is validated here.
+        return LoginApi.Build.create().resetPasswordByCode(account, countryCode, newPassword, codeUuid, verifyCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 }

@@ -28,8 +28,8 @@ public class ResponseTransformer {
         // Errors are resumed before flatMap. An ApiException thrown by ResponseFunction therefore
         // reaches the subscriber directly, without passing through ErrorResumeFunction.
         return (upstream) -> upstream
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new ErrorResumeFunction())
                 .flatMap(new ResponseFunction());
     }
@@ -39,8 +39,8 @@ public class ResponseTransformer {
      */
     public static <T> ObservableTransformer<BaseResponse<T>, T> handleIoResult() {
         return (upstream) -> upstream
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .onErrorResumeNext(new ErrorResumeFunction())
                 .flatMap(new ResponseFunction());
     }
@@ -50,8 +50,8 @@ public class ResponseTransformer {
      */
     public static ObservableTransformer<BaseResponse<Boolean>, Boolean> handleBooleanResult() {
         return (upstream) -> upstream
-                .subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .onErrorResumeNext(new ErrorResumeFunction())
                 .flatMap(new BooleanResponseFunction());
     }
@@ -61,8 +61,8 @@ public class ResponseTransformer {
      */
     public static ObservableTransformer<BaseResponse<Boolean>, Boolean> handleBooleanIoResult() {
         return (upstream) -> upstream
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .onErrorResumeNext(new ErrorResumeFunction())
                 .flatMap(new BooleanResponseFunction());
     }
@@ -139,7 +139,7 @@ public class ResponseTransformer {
     private static void handleLogout() {
         // OpenVPNThread.k() runs only when pendingCount is exactly 1.
         if (StorageMgr.pendingCount == 1) {
-            OpenVPNThread.k();
+            OpenVPNThread.stop();
         }
         StorageMgr.getInstance().setLogin(false);
         StorageMgr.getInstance().setUserInfo(null);

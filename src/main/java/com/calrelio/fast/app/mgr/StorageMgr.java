@@ -305,7 +305,7 @@ public class StorageMgr {
     }
 
     public boolean isLogin() {
-        return kv.c("is_login");
+        return kv.decodeBool("is_login");
     }
 
     public void setAgreement(boolean isAgreement) {

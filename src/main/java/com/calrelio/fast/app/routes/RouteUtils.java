@@ -160,7 +160,7 @@ public class RouteUtils {
         FragmentManager fm = activity.getSupportFragmentManager();
         // Keep this tag identical to the one passed to show below. Each dialog type uses its own
         // tag.
-        if (fm.j0("dialog_agreement") == null) {
+        if (fm.findFragmentByTag("dialog_agreement") == null) {
             AgreementDialogFragment agreementDialogFragment = createAgreementDialog();
             agreementDialogFragment.show(fm, "dialog_agreement");
         }
@@ -188,7 +188,7 @@ public class RouteUtils {
      */
     public void showTipsDialog(FragmentActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.j0("dialog_tip") == null) {
+        if (fm.findFragmentByTag("dialog_tip") == null) {
             TipsFragment tipsDialogFragment = createTipsDialog();
             tipsDialogFragment.show(fm, "dialog_tip");
         }
@@ -201,7 +201,7 @@ public class RouteUtils {
      */
     public void showVipDialog(FragmentActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
-        if (fm.j0("vip_app") == null) {
+        if (fm.findFragmentByTag("vip_app") == null) {
             VipFragment vipFragment = createVipDialog();
             vipFragment.show(fm, "vip_app");
         }

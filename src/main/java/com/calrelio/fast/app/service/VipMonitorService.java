@@ -214,14 +214,14 @@ public class VipMonitorService extends Service {
     private Notification buildForegroundNotification() {
         // The channel id must match the one created in createNotificationChannel.
         return new NotificationCompat.Builder(this, "vip_monitor_channel")
-                .g("VPN状态监控")
-                .f("VPN状态监控")
-                .l(R.mipmap.ic_launcher)  // 使用应用图标
-                .k(NotificationCompat.PRIORITY_LOW)  // 低优先级
-                .i(true)
-                .j(true)
-                .d(false)
-                .a();
+                .setContentTitle("VPN状态监控")
+                .setContentText("VPN状态监控")
+                .setSmallIcon(R.mipmap.ic_launcher)  // 使用应用图标
+                .setPriority(NotificationCompat.PRIORITY_LOW)  // 低优先级
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(false)
+                .build();
     }
 
     /**

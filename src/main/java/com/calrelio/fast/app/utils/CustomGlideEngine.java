@@ -13,32 +13,32 @@ public class CustomGlideEngine implements ImageEngine {
         return new CustomGlideEngine();
     }
     @Override
-    public void a(Context context) {
+    public void pauseRequests(Context context) {
     }
     @Override
-    public void b(Context context, String url, ImageView imageView) {
-        Glide.t(context).q(url).t0(imageView);
+    public void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
     }
     @Override
-    public void c(Context context) {
+    public void resumeRequests(Context context) {
 
     }
     @Override
-    public void d(Context context, String url, ImageView imageView) {
-        Glide.t(context).k().w0(url).S(180, 180).c()
-                .g0(
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop()
+                .transform(
                 new CenterCrop(),
                 new RoundedCorners(8))
-                .t0(imageView);
+                .into(imageView);
     }
 
     @Override
-    public void e(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        Glide.t(context).q(url).S(maxWidth, maxHeight).t0(imageView);
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
     }
 
     @Override
-    public void f(Context context, String url, ImageView imageView) {
-        Glide.t(context).q(url).S(200, 200).c().t0(imageView);
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop().into(imageView);
     }
 }

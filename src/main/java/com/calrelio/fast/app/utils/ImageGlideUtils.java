@@ -13,11 +13,11 @@ public class ImageGlideUtils {
      */
     public static void loadImage(ImageView imageView, String imageUrl) {
         RequestOptions options = new RequestOptions()
-                .g(DiskCacheStrategy.a);
-        Glide.u(imageView)
-                .q(imageUrl)
-                .a(options)
-                .t0(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView)
+                .load(imageUrl)
+                .apply(options)
+                .into(imageView);
     }
 
     /**
@@ -25,14 +25,14 @@ public class ImageGlideUtils {
      */
     public static void loadImageWithPlaceholder(ImageView imageView, String imageUrl, int placeholderRes) {
         RequestOptions options = new RequestOptions()
-                .T(placeholderRes)
-                .i(placeholderRes)
-                .g(DiskCacheStrategy.a);
-        Glide.u(imageView)
-                .q(imageUrl)
-                .d()
-                .a(options)
-                .t0(imageView);
+                .placeholder(placeholderRes)
+                .error(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(imageView)
+                .load(imageUrl)
+                .centerInside()
+                .apply(options)
+                .into(imageView);
     }
 
 

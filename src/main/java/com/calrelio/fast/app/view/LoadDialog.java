@@ -22,7 +22,7 @@ public class LoadDialog extends Dialog {
     /** 提示文本 */
     private String message;
 
-    public static LoadDialog create() {
+    public static LoadDialog createDialog() {
         // Bound to the current top activity, so call this only while an activity is in the
         // foreground.
         Activity context = ActivityUtils.getTopActivity();

@@ -20,7 +20,7 @@ public abstract class ObserverImpl<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable disposable) {
         if (showLoading) {
-            loadDialog = LoadDialog.create();
+            loadDialog = LoadDialog.createDialog();
             loadDialog.setCancelableOption(false).show();
         }
         handleDisposable(disposable);

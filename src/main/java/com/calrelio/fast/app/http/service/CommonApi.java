@@ -54,7 +54,7 @@ public interface CommonApi {
      * Retrofit adds one images field per list element. A null list or a null element adds nothing.
      */
     @FormUrlEncoded
-    @POST(" feedback/submit")
+    @POST("feedback/submit")
     Observable<BaseResponse<List<String>>> submitFeedback(@Field("topic") String topic,
                                                           @Field("desc") String desc,
                                                           @Field("images") List<String> images,

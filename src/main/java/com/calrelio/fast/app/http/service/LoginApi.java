@@ -54,7 +54,9 @@ public interface LoginApi {
     Observable<BaseResponse<LoginEntity>> register(@Field("account") String account,
                                                    @Field("password") String password,
                                                    @Field("device_uuid") String deviceUuid,
-                                                   @Field("os") String os);
+                                                   @Field("os") String os,
+                                                   @Field("code_uuid") String codeUuid,
+                                                   @Field("verify_code") String verifyCode);
 
 
 

@@ -21,7 +21,7 @@ public class BoxPrizeAdapter extends BaseQuickAdapter<BoxHistoryModel.BoxModel, 
         ItemBoxHistoryBinding binding = holder.getDataBinding();
         if (binding != null) {
             binding.setBoxModel(item);
-            binding.k();
+            binding.executePendingBindings();
             // Both branches set visibility because recycled views keep the previous row's state.
             // getCard_no must not return null.
             if (item.getCard_no().isEmpty()) {

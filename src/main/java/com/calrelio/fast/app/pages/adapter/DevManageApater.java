@@ -21,7 +21,7 @@ public class DevManageApater extends BaseQuickAdapter<DevListEntity, BaseDataBin
         ItemDevManageBinding binding = holder.getDataBinding();
         if (binding != null && ObjectUtils.isNotEmpty(item)) {
             binding.setDevListEntity(item);
-            binding.k();
+            binding.executePendingBindings();
 
             // Only the exact lowercase "android" picks the Android icon. Any other value,
             // including "Android", shows the iOS icon, and getOem must not return null.

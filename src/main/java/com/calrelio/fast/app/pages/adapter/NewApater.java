@@ -15,7 +15,7 @@ public class NewApater extends BaseQuickAdapter<NewEntity, BaseDataBindingHolder
         // old content.
         if (binding != null && ObjectUtils.isNotEmpty(item)) {
             binding.setNewEntity(item);
-            binding.k();
+            binding.executePendingBindings();
         }
     }
 

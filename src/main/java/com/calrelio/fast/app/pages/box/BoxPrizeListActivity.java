@@ -44,7 +44,7 @@ public class BoxPrizeListActivity extends BaseMvvmActivity<ActivityPayHistoryBin
     private void loadPrizeList() {
         UserApi.Build.create()
                 .getRewardHistory(1, 1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<BoxHistoryModel>() {

@@ -182,8 +182,8 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
     }
 
     private void playBoxAnimation(boolean isOpen) {
-        if (binding.animationView.p()) {
-            binding.animationView.h();
+        if (binding.animationView.isAnimating()) {
+            binding.animationView.cancelAnimation();
         }
 
         // Switches between the box-opening asset and the idle asset. initView passes false, so the
@@ -196,7 +196,7 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
             binding.animationView.setAnimation("lottie/data.json");
         }
 
-        binding.animationView.r();
+        binding.animationView.playAnimation();
     }
 
     private void openBox() {
@@ -212,7 +212,7 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
     }
 
     private void stopBoxAnimation() {
-        binding.animationView.h();
+        binding.animationView.cancelAnimation();
     }
 
     /**
@@ -221,7 +221,7 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
     private void loadBanners() {
         UserApi.Build.create()
                 .getBanners("android")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<List<BannerEntity>>() {
@@ -250,7 +250,7 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
     private void loadRewardPackages() {
         UserApi.Build.create()
                 .getRewardPackages()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<RewardPackageModel>() {
@@ -285,7 +285,7 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
     private void loadLatestRewards() {
         UserApi.Build.create()
                 .getRewardLatest(1, 1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<RewardLatestModel>() {

@@ -135,7 +135,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding> {
                         .setCurrentVersion("2.0.1")
                         .processUpdateData(data, new AppUpdateUtil.OnUpdateListener() {
                         @Override
-                        public void onAlreadyLatest() {
+                        public void onNoUpdate() {
                             Toast.makeText(AboutActivity.this, "已经是最新版本", Toast.LENGTH_SHORT).show();
                         }
 
@@ -158,7 +158,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding> {
                         }
 
                         @Override
-                        public void onInstalling() {
+                        public void onInstallStart() {
                             Toast.makeText(AboutActivity.this, "正在安装...", Toast.LENGTH_SHORT).show();
                         }
 
@@ -168,7 +168,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding> {
                         }
 
                         @Override
-                        public void onUpdateCancelled() {
+                        public void onLaterSelected() {
                             Toast.makeText(AboutActivity.this, "已取消更新", Toast.LENGTH_SHORT).show();
                         }
                     });

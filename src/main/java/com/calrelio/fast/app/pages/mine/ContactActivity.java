@@ -37,7 +37,7 @@ public class ContactActivity extends BaseMvvmActivity<ActivityContactBinding> {
     private ContactAdapter contactAdapter;
 
     private void loadContacts(){
-        HttpRepository.getInstance().getProducts().subscribe(new RxJavaHelper.SimpleObserver<List<String>>(this){
+        HttpRepository.getInstance().getFeedbackTopics().subscribe(new RxJavaHelper.SimpleObserver<List<String>>(this){
             @Override
             public void onHandleSuccess(List<String> data) {
                 // A null or empty response keeps the current list and only shows a toast.

@@ -39,7 +39,7 @@ public class DevAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding> {
         // Switching on resource ids only compiles when R.id values are constants, which is why
         // NonConstantResourceId is suppressed.
         switch (view.getId()) {
-            case R.id.back_button -> {
+            case R.id.iv_del -> {
                 // The count never goes below 1. At 1 the tip is shown and nothing changes.
                 if (deviceCount == 1) {
                     ToastUtils.showShort(R.string.set_tips);
@@ -48,21 +48,21 @@ public class DevAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding> {
                 deviceCount--;
                 // The button shows the bare count. The hint is the count followed by count_tips,
                 // for example 3 followed by that string.
-                binding.submitButton.setText(deviceCount + "");
-                binding.hintText.setText(deviceCount + getString(R.string.count_tips));
+                binding.tipLayout.setText(deviceCount + "");
+                binding.searchText.setText(deviceCount + getString(R.string.count_tips));
             }
-            case R.id.add_button -> {
+            case R.id.iv_add -> {
                 deviceCount++;
-                binding.submitButton.setText(deviceCount + "");
-                binding.hintText.setText(deviceCount + getString(R.string.count_tips));
+                binding.tipLayout.setText(deviceCount + "");
+                binding.searchText.setText(deviceCount + getString(R.string.count_tips));
             }
-            case R.id.scan_button -> {
-                binding.scanButton.setSelected(true);
-                binding.closeButton.setSelected(false);
+            case R.id.iv_ali_img -> {
+                binding.bindLayout.setSelected(true);
+                binding.deviceImage.setSelected(false);
             }
-            case R.id.close_button -> {
-                binding.scanButton.setSelected(false);
-                binding.closeButton.setSelected(true);
+            case R.id.iv_wechat_img -> {
+                binding.bindLayout.setSelected(false);
+                binding.deviceImage.setSelected(true);
             }
         }
     }
@@ -87,18 +87,18 @@ public class DevAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding> {
      */
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.layoutTitle);
-        binding.titleBar.textTitle.setText(R.string.title_device_add);
-        binding.titleBar.iconBack.setOnClickListener(this::onBackClicked);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
+        binding.titleBar.titleText.setText(R.string.title_device_add);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
         binding.backButton.setOnClickListener(clickListener);
         binding.deviceImage.setOnClickListener(clickListener);
         binding.bindLayout.setOnClickListener(clickListener);
-        binding.nameLayout.setOnClickListener(clickListener);
-        // The starting state matches the scan_button branch: scan selected, close not.
-        binding.scanButton.setSelected(true);
-        binding.closeButton.setSelected(false);
+        binding.codeButton.setOnClickListener(clickListener);
+        // The starting state matches the iv_ali_img branch: Alipay selected, WeChat not.
+        binding.bindLayout.setSelected(true);
+        binding.deviceImage.setSelected(false);
         // This is the same display as after a click, here for the starting count of 1.
-        binding.submitButton.setText(deviceCount + "");
-        binding.hintText.setText(deviceCount + getString(R.string.count_tips));
+        binding.tipLayout.setText(deviceCount + "");
+        binding.searchText.setText(deviceCount + getString(R.string.count_tips));
     }
 }

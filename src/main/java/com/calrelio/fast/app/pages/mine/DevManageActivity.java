@@ -58,7 +58,7 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
      */
     private void deleteDevice(String id){
         UserApi.Build.create().deleteDevice(id)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<Void>() {
@@ -76,7 +76,7 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
 
     private void loadDevices(){
         CommonApi.Build.create().getDevices()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<List<DevListEntity>>() {
@@ -145,9 +145,9 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
      */
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.layoutTitle);
-        binding.titleBar.textTitle.setText(getString(R.string.menu_manage));
-        binding.titleBar.iconBack.setOnClickListener(this::onBackClicked);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
+        binding.titleBar.titleText.setText(getString(R.string.menu_manage));
+        binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
 
         // Starts with no data. setList fills it after loadDevices succeeds.
         deviceAdapter = new DevManageApater(null);

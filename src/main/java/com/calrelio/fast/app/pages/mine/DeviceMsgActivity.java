@@ -22,9 +22,9 @@ public class DeviceMsgActivity extends BaseMvvmActivity<ActivityDeviceMsgBinding
      */
     @SuppressLint("NonConstantResourceId")
     private void onViewClicked(View v) {
-        // Only the icon_back id closes the page. Other ids do nothing.
+        // Only the iv_back id closes the page. Other ids do nothing.
         int id = v.getId();
-        if (id == R.id.icon_back) {
+        if (id == R.id.iv_back) {
             finish();
         }
     }

@@ -26,6 +26,7 @@ import com.calrelio.fast.app.utils.CustomGlideEngine;
 import com.calrelio.fast.app.utils.OssMultiUploadUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -126,10 +127,10 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
         }
 
         PictureSelector.create(this)
-                .d(SelectMimeType.c())
-                .b(CustomGlideEngine.create())
-                .c(remainCount)
-                .e(2)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(CustomGlideEngine.create())
+                .setMaxSelectNum(remainCount)
+                .setSelectionMode(SelectModeConfig.MULTIPLE)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -193,9 +194,9 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
             return;
         }
         PictureSelector.create(this)
-                .e()
-                .a(CustomGlideEngine.create())
-                .b(position, true, selectedMedia);
+                .openPreview()
+                .setImageEngine(CustomGlideEngine.create())
+                .startActivityPreview(position, true, selectedMedia);
     }
 
     private void addTextWatchers() {
@@ -295,10 +296,10 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
         ImageView imageView = itemView.findViewById(R.id.image);
         ImageView deleteButton = itemView.findViewById(R.id.btn_delete);
 
-        String path = media.d();
+        String path = media.getPath();
         Glide.with(this)
                 .load(path)
-                .c()
+                .centerCrop()
                 .into(imageView);
 
         deleteButton.setOnClickListener(v -> onDeleteClick(position, v));
@@ -355,12 +356,12 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
     private List<String> collectImagePaths() {
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : selectedMedia) {
-            String path = media.w();
+            String path = media.getRealPath();
             if (TextUtils.isEmpty(path)) {
-                path = media.u();
+                path = media.getAvailablePath();
             }
             if (TextUtils.isEmpty(path)) {
-                path = media.d();
+                path = media.getPath();
             }
             if (!TextUtils.isEmpty(path)) {
                 paths.add(path);
@@ -373,7 +374,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
         showProgress("正在上传图片...");
         
         ImageUploadService uploadService = ImageUploadService.getInstance();
-        uploadService.uploadImages(imagePaths, new ImageUploadService.UploadCallback() {
+        uploadService.upload(imagePaths, new ImageUploadService.UploadCallback() {
             @Override
             public void onAllFailed(List<OssMultiUploadUtil.UploadResult> results) {
                 dismissProgress();
@@ -393,14 +394,14 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
             }
 
             @Override
-            public void onAllSuccess(List<String> imageUrls) {
+            public void onAllSucceeded(List<String> imageUrls) {
                 dismissProgress();
                 uploadedUrls = imageUrls;
                 submitToServer(desc, contact, imageUrls);
             }
 
             @Override
-            public void onProgress(int current, int total, int progress) {
+            public void onProgress3(int current, int total, int progress) {
                 // Shown as e.g. "2/4 (50%)"; updateProgress ignores this when no dialog is
                 // showing.
                 updateProgress("图片上传中 " + current + "/" + total + " (" + progress + "%)");

@@ -31,7 +31,7 @@ public class InviteActivity extends BaseMvvmActivity<ActivityInviteBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.titleText.setText(R.string.useInviteCode);
         binding.titleBar.backButton.setOnClickListener(this::onBackClick);
 
@@ -56,7 +56,7 @@ public class InviteActivity extends BaseMvvmActivity<ActivityInviteBinding> {
     private void submitInvite(String code) {
         // Results are delivered on the main thread so the toast and finish can touch the UI.
         UserApi.Build.create().useInviteCode(code)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<Void>() {

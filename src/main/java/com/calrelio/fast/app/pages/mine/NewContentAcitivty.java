@@ -21,7 +21,7 @@ public class NewContentAcitivty extends BaseMvvmActivity<ActivityNewContentBindi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.titleLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootLayout);
         binding.titleInclude.titleText.setText(getString(R.string.messageDetails));
         binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
         // A Serializable of another type throws ClassCastException here; a missing extra binds

@@ -49,7 +49,7 @@ public class OrderDetailPaidActivity extends OrderDetailBaseActivity<LayoutOrder
                 .subscribe(new RxJavaHelper.SimpleObserver<OrderDetailEntity>(this, false) {
                     @Override
                     public void onFailure(ApiException e) {
-                        ErrorHandler.handleError(e);
+                        ErrorHandler.handle(e);
                         // The shared error handler runs first, then the observer's default failure
                         // handling.
                         super.onFailure(e);

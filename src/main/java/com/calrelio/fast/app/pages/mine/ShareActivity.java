@@ -36,7 +36,7 @@ public class ShareActivity extends BaseMvvmActivity<ActivityShareBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Pushes the title bar down by the status bar height so it is not drawn under it.
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.appBarLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.secondOption.setOnClickListener(clickListener);
         binding.thirdOption.setOnClickListener(clickListener);
@@ -47,7 +47,7 @@ public class ShareActivity extends BaseMvvmActivity<ActivityShareBinding> {
     // 点击事件集中处理
     private void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.iv_title_back:
                 finish();
                 break;
             case R.id.thirdOption:

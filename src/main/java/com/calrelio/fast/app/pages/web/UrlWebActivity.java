@@ -70,7 +70,7 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.backButton.setOnClickListener(closeClickListener);
         // 配置 WebView
         configureWebSettings();
@@ -131,7 +131,7 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
 
     private void onCloseClicked(View v) {
         int viewID = v.getId();
-        if (viewID == R.id.back_button) {
+        if (viewID == R.id.iv_title_back) {
             finish();
         }
     }

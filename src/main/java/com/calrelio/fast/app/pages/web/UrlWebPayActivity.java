@@ -56,7 +56,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
     protected void initView(Bundle savedInstanceState) {
         try {
             // 设置状态栏
-            BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.container);
+            BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
             binding.titleBar.backButton.setOnClickListener(closeClickListener);
 
             // 获取传递的URL和referer
@@ -265,7 +265,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
     }
 
     private void onCloseClicked(View v) {
-        if (v.getId() == R.id.back_button) {
+        if (v.getId() == R.id.iv_title_back) {
             finish();
         }
     }

@@ -22,7 +22,7 @@ public class WxWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
 
     private void onCloseClicked(View v) {
         int viewID = v.getId();
-            if (viewID == R.id.back_button) {
+            if (viewID == R.id.iv_title_back) {
                 finish();
         }
     }
@@ -34,7 +34,7 @@ public class WxWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.backButton.setOnClickListener(closeClickListener);
         LogUtils.e("WxWebActivity："+getIntent().getStringExtra("pay_url"));
         binding.webView.setBackgroundColor(0);

@@ -62,20 +62,20 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
         if (userAccount!=null){
             binding.codeInput.setText(userAccount);
         }
-        binding.eyeIcon.setOnClickListener(clickListener);
+        binding.backImage.setOnClickListener(clickListener);
 
         binding.agreementText.setOnClickListener(clickListener);
 
         // 登录按钮点击事件
         binding.loginButton.setOnClickListener(clickListener);
 
-        // 注册跳转
-        binding.registerText.setOnClickListener(clickListener);
+        // 忘记密码
+        binding.titleText.setOnClickListener(clickListener);
 
         // 发送验证码
         binding.sendCodeButton.setOnClickListener(clickListener);
 
-        binding.policyText.setOnClickListener(clickListener);
+        binding.forgetText.setOnClickListener(clickListener);
 
         // 处理登录方式切换
         setupModeTabs();
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
     private void sendLoginCode(String phoneNumber,String type,String telCode) {
         LoginApi.Build.create()
                 .sendCode(phoneNumber,telCode,type)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<SendCodeEntity>() {
@@ -213,52 +213,52 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
     }
 
     /**
-     * thirdLayoutTwo selects password mode and thirdLayoutOne selects code mode. The two handlers
+     * secondTab selects password mode and firstTab selects code mode. The two handlers
      * set opposite visibility and hint colours and must stay mirror images.
      */
     private void setupModeTabs() {
         // 密码登录模式
-        binding.thirdLayoutTwo.setOnClickListener(new View.OnClickListener() {
+        binding.secondTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  codeLoginMode = false;
                 binding.passwordLayout.setVisibility(View.VISIBLE);
                 binding.codeLayout.setVisibility(View.VISIBLE);
-                binding.rootLayout.setVisibility(View.GONE);
+                binding.formLayout.setVisibility(View.GONE);
                 binding.phoneLayout.setVisibility(View.GONE);
                 binding.divider2.setVisibility(View.VISIBLE);
                 binding.divider1.setVisibility(View.GONE);
-                binding.passwordHint.setTextColor(getResources().getColor(R.color.color2c2c2c));
-                binding.phoneHint.setTextColor(getResources().getColor(R.color.color999999));
+                binding.sendCodeText.setTextColor(getResources().getColor(R.color.color2c2c2c));
+                binding.secondTabText.setTextColor(getResources().getColor(R.color.color999999));
             }
         });
 
         // 验证码登录模式
-        binding.thirdLayoutOne.setOnClickListener(new View.OnClickListener() {
+        binding.firstTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 codeLoginMode = true;
                 binding.passwordLayout.setVisibility(View.GONE);
                 binding.codeLayout.setVisibility(View.GONE);
-                binding.rootLayout.setVisibility(View.VISIBLE);
+                binding.formLayout.setVisibility(View.VISIBLE);
                 binding.phoneLayout.setVisibility(View.VISIBLE);
                 binding.divider1.setVisibility(View.VISIBLE);
                 binding.divider2.setVisibility(View.GONE);
-                binding.phoneHint.setTextColor(getResources().getColor(R.color.color2c2c2c));
-                binding.passwordHint.setTextColor(getResources().getColor(R.color.color999999));
+                binding.secondTabText.setTextColor(getResources().getColor(R.color.color2c2c2c));
+                binding.sendCodeText.setTextColor(getResources().getColor(R.color.color999999));
             }
         });
     }
     private void handleClick(View v) {
         switch (v.getId()) {
 
-            case R.id.back_arrow:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.id.register_text:
+            case R.id.tv_login_sign_in:
                 ActivityUtils.startActivity(SignInActivity.class);
                 break;
-            case R.id.send_code_button:
+            case R.id.tv_get_code:
                 // Uses the simple mobile-number check from RegexUtils. Nothing is sent on a failed
                 // match.
                 if (RegexUtils.isMobileSimple(binding.phoneInput.getText().toString())) {
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
 
 
                 break;
-            case R.id.login_button:
+            case R.id.tv_login_commit:
                 // 登录按钮点击事件
                 if (codeLoginMode) {
                     // In code mode passwordInput carries the verification code. Only emptiness is
@@ -292,10 +292,10 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
                     loginWithPassword(binding.codeInput.getText().toString(), binding.confirmInput.getText().toString());
                 }
                 break;
-            case R.id.change_password:
+            case R.id.tv_login_password:
                 PasswordUpdateActivity.start3(this, "bind_phone");
                 break;
-            case R.id.skip_login:
+            case R.id.tv_login_youke:
                 visitorLogin(StorageMgr.getInstance().getDeviceUuid());
                 break;
         }

@@ -268,7 +268,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
         showDialog(true);
         LoginApi.Build.create()
                 .sendCode(form,type,phoneCode)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<SendCodeEntity>() {

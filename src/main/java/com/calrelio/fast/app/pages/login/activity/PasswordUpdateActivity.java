@@ -46,13 +46,13 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
 
     @Override
     protected void initView(Bundle savedInstanceState){
-        binding.imgClose.setOnClickListener(clickListener);
+        binding.backImage.setOnClickListener(clickListener);
         //发送手机号验证码
         binding.tvPhoneCode.setOnClickListener(clickListener);
         //发送邮箱验证码
         binding.tvEmailCode.setOnClickListener(clickListener);
-        binding.tvChange.setOnClickListener(clickListener);
-        binding.llCustomerService.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
+        binding.bottomText.setOnClickListener(clickListener);
         //设置tab 点击事件
         initTabListeners();
     }
@@ -144,42 +144,42 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
      * type.
      */
     private void initTabListeners() {
-        binding.tabPhone.setOnClickListener(new View.OnClickListener() {
+        binding.firstTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 accountType = "bind_phone";
                 binding.phoneLayout.setVisibility(View.VISIBLE);
-                binding.phoneExtraLayout.setVisibility(View.VISIBLE);
-                binding.emailLayout.setVisibility(View.GONE);
-                binding.phoneIndicator.setVisibility(View.VISIBLE);
-                binding.emailIndicator.setVisibility(View.GONE);
-                binding.tvTabPhone.setTextColor(getResources().getColor(2131100562));
+                binding.thirdTab.setVisibility(View.VISIBLE);
+                binding.passwordLayout.setVisibility(View.GONE);
+                binding.divider1.setVisibility(View.VISIBLE);
+                binding.divider2.setVisibility(View.GONE);
+                binding.firstTabText.setTextColor(getResources().getColor(2131100562));
                 binding.etAccount.setHint(2131886352);
                 binding.etAccount.setText("");
                 resetSendCodeButtons();
-                binding.etPhonePassword.setText("");
+                binding.codeInput.setText("");
                 binding.etCode.setText("");
-                binding.tvTabEmail.setTextColor(getResources().getColor(2131099734));
+                binding.secondTabText.setTextColor(getResources().getColor(2131099734));
 
             }
         });
         // 设置邮箱 Tab 点击事件
-        binding.tabEmail.setOnClickListener(new View.OnClickListener() {
+        binding.secondTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 accountType = "bind_email";
                 binding.phoneLayout.setVisibility(View.GONE);
-                binding.emailLayout.setVisibility(View.VISIBLE);
-                binding.tvTabEmail.setTextColor(getResources().getColor(2131100562));
+                binding.passwordLayout.setVisibility(View.VISIBLE);
+                binding.secondTabText.setTextColor(getResources().getColor(2131100562));
                 binding.etAccount.setHint(2131886348);
-                binding.phoneIndicator.setVisibility(View.GONE);
-                binding.emailIndicator.setVisibility(View.VISIBLE);
+                binding.divider1.setVisibility(View.GONE);
+                binding.divider2.setVisibility(View.VISIBLE);
                 binding.etAccount.setText("");
                 resetSendCodeButtons();
-                binding.etEmailPassword.setText("");
+                binding.passwordInput.setText("");
                 binding.etCode.setText("");
-                binding.tvTabPhone.setTextColor(getResources().getColor(2131099734));
-                binding.phoneExtraLayout.setVisibility(View.GONE);
+                binding.firstTabText.setTextColor(getResources().getColor(2131099734));
+                binding.thirdTab.setVisibility(View.GONE);
             }
         });
     }
@@ -204,16 +204,16 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
         switch (view.getId()) {
 
             //关闭
-            case R.id.img_close:
+            case R.id.iv_back:
                 finish();
                 break;
             //联系客服
-            case R.id.ll_customer_service:
+            case R.id.pass_kefu:
                 RouteUtils.getInstance().openUrlWeb(this, StorageMgr.getInstance().getProjectConfig().getKfUrl(), "在线客服");
                 break;
 
             //发送邮箱验证码
-            case R.id.tv_email_code:
+            case R.id.email_get_code:
                 //先验证邮箱
                 if (!RegexUtils.isEmail(binding.etAccount.getText().toString())) {
                     ToastUtils.showShort(2131886351);
@@ -223,7 +223,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 break;
 
             //发送短信验证码
-            case R.id.tv_phone_code:
+            case R.id.phone_get_code:
                 if (!RegexUtils.isMobileSimple(binding.etAccount.getText().toString())) {
                     ToastUtils.showShort(2131886354);
                     return;
@@ -233,7 +233,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 break;
 
             //立即更改密码
-            case R.id.tv_change:
+            case R.id.bt_commit:
                 if (TextUtils.isEmpty(binding.etCode.getText().toString())) {
                     ToastUtils.showShort(2131886706);
                     return;
@@ -246,7 +246,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 }
                 // "86" is sent as the area code for email accounts too. The password is read from
                 // the field of the selected tab.
-                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getPhoneCode(), accountType == "bind_phone" ? binding.etPhonePassword.getText().toString() : binding.etEmailPassword.getText().toString());
+                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getPhoneCode(), accountType == "bind_phone" ? binding.codeInput.getText().toString() : binding.passwordInput.getText().toString());
                 break;
         }
     }

@@ -137,15 +137,15 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
      */
     private void loadSettings() {
         UserApi.Build.create().getAppSetting(1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<SettingsModel>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void handleDisposable(Disposable d) {}
 
                     @Override
-                    public void onNext(SettingsModel model) {
+                    public void handleData(SettingsModel model) {
                         if (model.isIs_show()) {
                             StorageMgr.getInstance().setBuyDialogContent(model.getContent());
                             StorageMgr.getInstance().setBuyDialogPointContent(model.getBox_notice());
@@ -331,15 +331,15 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
      */
     private void createOrder(int goodsId, String payType, String wechatType) {
         UserApi.Build.create().createH5Pay(goodsId, wechatType, payType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<OrderBean>() {
                     @Override
-                    public void onSubscribe(Disposable d) {}
+                    public void handleDisposable(Disposable d) {}
 
                             @Override
-                            public void onNext(OrderBean bean) {
+                            public void handleData(OrderBean bean) {
                                 // Branches read selectedPayMode when the reply arrives, not when
                                 // the request was made.
                                 String payMode = selectedPayMode.getPay_type();

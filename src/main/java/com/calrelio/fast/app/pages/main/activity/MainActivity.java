@@ -56,6 +56,7 @@ import com.calrelio.fast.app.databinding.ActivityMainBinding;
 import com.calrelio.fast.app.entity.AppEntity;
 import com.calrelio.fast.app.entity.LineInfoEntity;
 import com.calrelio.fast.app.entity.MeEntity;
+import com.calrelio.fast.app.entity.ConfigEntity;
 import com.calrelio.fast.app.entity.NodeDefaultEntity;
 import com.calrelio.fast.app.entity.NoticeEntity;
 import com.calrelio.fast.app.entity.UserEntity;
@@ -170,11 +171,11 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         // request replaces its own error with an empty value, so one failing call does not cancel
         // the other.
         Observable.zip(configObs
-                                .subscribeOn(Schedulers.b()),
-                        vpnObs.subscribeOn(Schedulers.b()),
+                                .subscribeOn(Schedulers.io()),
+                        vpnObs.subscribeOn(Schedulers.io()),
                         this::combineResults
                 )
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxJavaHelper.SimpleObserver<Boolean>(this, false) {
                     @Override
@@ -205,7 +206,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         // again only for a logged-in user whose state is connected and who has a stored node
         // config.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            if (StorageMgr.getInstance().isLoggedIn()) {
+            if (StorageMgr.getInstance().isLogin()) {
                 if (StorageMgr.pendingCount == 1 && StorageMgr.getInstance().getNodeConfig() != null) {
                     Intent intentService = new Intent(this, OpenVPNService.class);
                     startForegroundService(intentService);
@@ -213,12 +214,12 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             }
         }
 
-        ArcMenuView arcMenu = findViewById(R.id.home_menu);
+        ArcMenuView arcMenu = binding.arcMenuView;
         speedTimer = new SpeedTimeUtils();
         speedMonitor = new NetworkSpeedMonitor();
 
         // 初始化进度条
-        progressView = binding.progressView;
+        progressView = binding.circularProgressView;
         progressView.setVisibility(View.GONE);
 
         // 确保不会裁剪绘制内容
@@ -251,8 +252,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     protected void onDestroy() {
         super.onDestroy();
         if (speedMonitor != null) speedMonitor.stop();
-        OpenVPNThread.k();
-        OpenVPNThread.h(statusListener);
+        OpenVPNThread.stop();
+        OpenVPNThread.removeStatusListener(statusListener);
         unregisterNetworkReceiver();
         if (progressAnimator != null) progressAnimator.cancel();
     }
@@ -301,7 +302,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     public void onWindowFocusChanged(boolean focus) {
         super.onWindowFocusChanged(focus);
         if (focus) {
-            expandTouchArea(binding.bellIcon, 15);
+            expandTouchArea(binding.icon, 15);
         }
     }
 
@@ -335,7 +336,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     private void fetchUserId(String ip) {
         CommonApi.Build.create()
                 .startHeartbeat(ip)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<MeEntity>() {
@@ -377,13 +378,13 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
      */
     private void startTrafficTimer() {
         disposeTrafficTimer();
-        trafficDisposable = Observable.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::refreshTraffic, Throwable::printStackTrace);
+        trafficDisposable = Observable.interval(HEARTBEAT_INTERVAL, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::refreshTraffic, Throwable::printStackTrace);
     }
 
     private void reportTraffic(String userId, String upload, String download) {
         // endHeartbeat takes download before upload, while this method takes upload first; keep
         // the order when changing either side.
-        CommonApi.Build.create().endHeartbeat(userId, download, upload).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(ResponseTransformer.handleResult()).subscribe(new ObserverImpl<Void>() {
+        CommonApi.Build.create().endHeartbeat(userId, download, upload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ResponseTransformer.handleResult()).subscribe(new ObserverImpl<Void>() {
             @Override
             public void onApiError(ApiException e) {
             }
@@ -430,7 +431,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
      */
     public boolean stopVpn() {
         try {
-            OpenVPNThread.k();
+            OpenVPNThread.stop();
             stopVpnMonitorService();
             // stopVpn is also called from observers and the timeout timer, so UI changes are
             // posted to the main thread.
@@ -538,7 +539,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         StorageMgr.getInstance().setProjectConfig(new AppConfig(list));
     }
 
-    private List fallbackConfigList(Throwable throwable) throws Exception {
+    private List<ConfigEntity> fallbackConfigList(Throwable throwable) throws Exception {
         return new ArrayList<>();
     }
 
@@ -555,15 +556,15 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
      * empty VpnConfigResponse, so the zip still completes without fetching a config.
      */
     private ObservableSource<VpnConfigResponse> loadDefaultNode(NodeDefaultEntity defaultEntity) throws Exception {
-        StorageMgr.getInstance().setDefaultNode(defaultEntity);
+        StorageMgr.getInstance().setModeFault(defaultEntity);
         if (defaultEntity.getDefaultNode() != null) {
-            binding.countText.setText(defaultEntity.getDefaultNode().getName());
+            binding.textView23.setText(defaultEntity.getDefaultNode().getName());
             selectedNodeId = defaultEntity.getDefaultNode().getId();
             Picasso.get().load(defaultEntity.getDefaultNode().getLogo())
-                    .into(binding.searchIcon);
+                    .into(binding.imageView22);
         }
 
-        StorageMgr.getInstance().isLoggedIn();
+        StorageMgr.getInstance().isLogin();
         if (defaultEntity.getDefaultNode() == null) {
             return Observable.just(new VpnConfigResponse());
         }
@@ -598,9 +599,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         ToastUtils.showLong("已选择: " + node.getName() + "节点,请点击中间连接图标");
         selectedNode = node;
         selectedNodeId = node.getId();
-        binding.countText.setText(selectedNode.getName());
+        binding.textView23.setText(selectedNode.getName());
         Picasso.get().load(selectedNode.getLogo())
-                .into(binding.searchIcon);
+                .into(binding.imageView22);
     }
 
     private void onVpnPermissionResult(ActivityResult result) {
@@ -675,7 +676,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         // The status listener is added only once per activity instance, however many times the
         // user connects.
         if (!statusListenerAdded) {
-            OpenVPNThread.a(statusListener);
+            OpenVPNThread.addStatusListener(statusListener);
             statusListenerAdded = true;
         }
         startVpnThread();
@@ -694,12 +695,12 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             // 启动VPN服务
             String openVpnConfig = StorageMgr.getInstance().getNodeConfig();
             ConfigParser cp = new ConfigParser();
-            cp.l(new StringReader(openVpnConfig));
-            VpnProfile vpnProfile = cp.d();
-            ProfileManager.t(getApplicationContext(), vpnProfile);
+            cp.parseConfig(new StringReader(openVpnConfig));
+            VpnProfile vpnProfile = cp.convertProfile();
+            ProfileManager.setTemporaryProfile(getApplicationContext(), vpnProfile);
             // 等待2秒后再启动
             Thread.sleep(2000);
-            VPNLaunchHelper.f(vpnProfile, getApplicationContext());
+            VPNLaunchHelper.startOpenVpn(vpnProfile, getApplicationContext());
             // State 1 is set as soon as the launch call returns, before the CONNECTED state
             // arrives.
             StorageMgr.pendingCount = 1;
@@ -716,7 +717,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         int state = StorageMgr.pendingCount;
         if (state == 1) {
             stopVpn();
-            binding.timeText.stopTimer();
+            binding.connectionTimeTextView.resetTimer();
             setStatusImage(statusImages[0]);
             if (speedMonitor != null) speedMonitor.stop();
             binding.statusText.setText("0k/s");
@@ -780,7 +781,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         StorageMgr.pendingCount = 0;
         setStatusImage(statusImages[0]);
         hideProgressAnimation();
-        binding.timeText.stopTimer();
+        binding.connectionTimeTextView.resetTimer();
         if (speedMonitor != null) speedMonitor.stop();
         binding.statusText.setText("0k/s");
         binding.dateText.setText("0k/s");
@@ -887,7 +888,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         if (cacheMsg != null && !cacheMsg.isEmpty()) {
             // Cached titles show at once. They are replaced only when the server returns at least
             // one non-null title; an empty response keeps the cache.
-            binding.noticeText.setMessages(cacheMsg, "      ");
+            binding.marqueeTextView.setItems(cacheMsg, "      ");
         }
         HttpRepository.getInstance().getNotices().subscribe(new RxJavaHelper.SimpleObserver<List<NoticeEntity>>(this) {
             @Override
@@ -902,7 +903,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                     }
                     if (!messageList.isEmpty()) {
                         StorageMgr.getInstance().setStringList(messageList);
-                        binding.noticeText.setMessages(messageList, "      "); // 使用空格分隔
+                        binding.marqueeTextView.setItems(messageList, "      "); // 使用空格分隔
                     }
                 }
             }
@@ -934,7 +935,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     }
 
     private void saveConnectState() {
-        StorageMgr.getInstance().savePendingCount(StorageMgr.pendingCount);
+        StorageMgr.getInstance().setVpnState(StorageMgr.pendingCount);
     }
 
     BroadcastReceiver stateReceiver = new BroadcastReceiver() {
@@ -983,13 +984,13 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             // Only what == 0 is handled, and obj must be a String shown in balanceText.
             if (msg.what == 0) {
                 String string = (String) msg.obj;
-                binding.balanceText.setText(string);
+                binding.textView11.setText(string);
             }
         }
     };
     private OpenVPNStatusListener statusListener = new OpenVPNStatusListener() {
         @Override
-        public void a(ConnectionStatus level, String msg) {
+        public void onStatusChanged(ConnectionStatus level, String msg) {
             // Every call of a sets state 2 and shows the connecting image.
             StorageMgr.pendingCount = 2;
             setStatusImage(statusImages[1]);
@@ -1023,7 +1024,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             setStatusImage(statusImages[2]);
             hideProgressAnimation();
             startSpeedMonitor();
-            binding.timeText.startTimer();
+            binding.connectionTimeTextView.startTimer();
         }
 
         private void showDisconnected() {
@@ -1032,7 +1033,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             binding.avatarImage.setAlpha(0.6f);
             StorageMgr.pendingCount = 0;
             hideProgressAnimation();
-            binding.timeText.stopTimer();
+            binding.connectionTimeTextView.resetTimer();
         }
 
         private void showError() {
@@ -1153,9 +1154,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                 // passed to NodeCNActivity follow it.
                 customMode = customMode ^= true;
                 if (customMode) {
-                    binding.titleText.setText("自选模式");
+                    binding.textView3.setText("自选模式");
                 } else {
-                    binding.titleText.setText("智连模式");
+                    binding.textView3.setText("智连模式");
                 }
             }
         });
@@ -1191,45 +1192,45 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
     private void bindClickListeners() {
         // 在线客服
-        binding.signLayout.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RouteUtils.getInstance().openUrlWeb(MainActivity.this,
                         StorageMgr.getInstance().getProjectConfig().getKfUrl(), "在线客服");
             }
         });
-        binding.topLayout.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout27.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ActivityUtils.startActivity(HotAppActivity.class);
             }
         });
         // 购买
-        binding.centerLayout.setOnClickListener(v -> {
+        binding.linearLayout30.setOnClickListener(v -> {
             ActivityUtils.startActivity(BuyActivity.class);
         });
         // 节点
-        binding.scanLayout.setOnClickListener(v -> {
+        binding.blRelativeLayout21.setOnClickListener(v -> {
             Intent intent = new Intent(MainActivity.this, NodeCNActivity.class);
             intent.putExtra("mode", customMode);
             startActivity(intent);
         });
-        binding.bottomLayout.setOnClickListener(v -> {
+        binding.linearLayout2.setOnClickListener(v -> {
             ActivityUtils.startActivity(MineActivity.class);
         });
         // 中间按钮触发
         binding.avatarImage.setOnClickListener(v -> {
             onPowerButtonClick();
         });
-        binding.amountText.setOnClickListener(view -> {
+        binding.blRelativeLayout24.setOnClickListener(view -> {
         });
         // 模式选择
-        binding.hintText.setOnClickListener(view -> {
+        binding.blRelativeLayout14.setOnClickListener(view -> {
             showModeDialog();
         });
-        binding.tabLayout.setOnClickListener(v -> flipModeAnimation());
-        binding.tabLayout.setClickable(true);
-        binding.tabLayout.setFocusable(true);
+        binding.linearLayout28.setOnClickListener(v -> flipModeAnimation());
+        binding.linearLayout28.setClickable(true);
+        binding.linearLayout28.setFocusable(true);
     }
 
 }

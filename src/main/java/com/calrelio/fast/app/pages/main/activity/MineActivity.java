@@ -78,21 +78,21 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.ll02.setOnClickListener(clickListener);
-        binding.llPkefu.setOnClickListener(clickListener);
-        binding.llPoperator.setOnClickListener(clickListener);
-        binding.llPstaff.setOnClickListener(clickListener);
-        binding.llPproblemAll.setOnClickListener(clickListener);
-        binding.llSystem.setOnClickListener(clickListener);
-        binding.llShare.setOnClickListener(clickListener);
-        binding.llPstaff.setOnClickListener(clickListener);
-        binding.llGoLogin.setOnClickListener(clickListener);
-        binding.llInvite.setOnClickListener(clickListener);
-        binding.llPjiu02.setOnClickListener(clickListener);
-        binding.llJi02.setOnClickListener(clickListener);
-        binding.llPinvite.setOnClickListener(clickListener);
-        binding.llWeb.setOnClickListener(clickListener);
-        binding.llBack.setOnClickListener(clickListener);
+        binding.badgeLayout.setOnClickListener(clickListener);
+        binding.couponItem.setOnClickListener(clickListener);
+        binding.shareItem.setOnClickListener(clickListener);
+        binding.feedbackItem.setOnClickListener(clickListener);
+        binding.cacheItem.setOnClickListener(clickListener);
+        binding.accountItem.setOnClickListener(clickListener);
+        binding.versionItem.setOnClickListener(clickListener);
+        binding.feedbackItem.setOnClickListener(clickListener);
+        binding.logoutButton.setOnClickListener(clickListener);
+        binding.helpItem.setOnClickListener(clickListener);
+        binding.pointsItem.setOnClickListener(clickListener);
+        binding.orderItem.setOnClickListener(clickListener);
+        binding.bottomLayout2.setOnClickListener(clickListener);
+        binding.addressItem.setOnClickListener(clickListener);
+        binding.historyIcon.setOnClickListener(clickListener);
     }
 
     private void onViewClicked(View view) {
@@ -231,8 +231,8 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
             loadUserInfo();
         } else {
             // 未登录
-            binding.jiu.setText("未登录");
-            binding.llUserInfo.setVisibility(View.GONE);
+            binding.levelText.setText("未登录");
+            binding.statsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -264,18 +264,18 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
         // previous text in place.
         if (result != null) {
             if (result.getUsername() != null) {
-                binding.jiu.setText(result.getUsername());
+                binding.levelText.setText(result.getUsername());
             }
             if (result.getVip_basic_expired() != null) {
-                binding.tvBasic.setText("普通套餐到期: " + result.getVip_basic_expired());
+                binding.phoneText.setText("普通套餐到期: " + result.getVip_basic_expired());
             }
             if (result.getVip_high_expired() != null) {
-                binding.tvVip.setText("高级套餐到期: " + result.getVip_high_expired());
+                binding.nameText.setText("高级套餐到期: " + result.getVip_high_expired());
             }
             if (result.getDevice_num() != 0) {
-                binding.ji02.setText("设备数：" + result.getDevice_num());
+                binding.balanceText.setText("设备数：" + result.getDevice_num());
             }
-            binding.llGoLogin.setText("切换/绑定账号");
+            binding.logoutButton.setText("切换/绑定账号");
         }
     }
 }

@@ -53,9 +53,9 @@ public class ToolsActivity extends BaseMvvmActivity<ActivityToolsBinding> {
      */
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.llTitle);
-        binding.titleBar.ivBack.setOnClickListener(this::onBackClick);
-        binding.titleBar.tvTitle.setText(getString(2131887021));
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
+        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.titleText.setText(getString(2131887021));
         // Starts with no data. The list is filled once loadHotApps returns.
         adapter = new ToolsAdapter(null);
         binding.toolsList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -67,7 +67,7 @@ public class ToolsActivity extends BaseMvvmActivity<ActivityToolsBinding> {
     private void loadHotApps() {
         CommonApi.Build.create()
                 .getTools()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<List<HotAppBean>>() {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvMFragment;
 import com.calrelio.fast.app.databinding.FragmentVvipBinding;
 import com.calrelio.fast.app.entity.PayEntity;
@@ -171,7 +172,7 @@ public class BuyVVipFragment extends BaseMvvMFragment<FragmentVvipBinding> {
     private static void onBuyClick(View view) {
         // Only the pay button's id opens PayActivity. Any other view sharing the listener is
         // ignored.
-        if (view.getId() == 2131297215) { // 立即支付
+        if (view.getId() == R.id.actionButton) { // 立即支付
             ActivityUtils.startActivity(PayActivity.class);
         }
     }

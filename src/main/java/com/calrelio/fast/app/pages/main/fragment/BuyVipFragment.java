@@ -362,7 +362,7 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
         new StringBuilder().append("onClick: ").append(view.getId());
 
         switch (view.getId()) {
-            case R.id.action_button:
+            case R.id.actionButton:
                 // 立即支付
                 Intent intent = new Intent(getActivity(), PayActivity.class);
                 // selectedPackage stays null until plans load, so this extra can be null.
@@ -411,7 +411,7 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
     private void loadNoticeSettings() {
         UserApi.Build.create()
                 .getAppSetting(1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<SettingsModel>() {

@@ -70,7 +70,7 @@ public class NodeFragment extends Fragment {
 
         // 获取节点配置
         HttpRepository.getInstance().getVpnConfig(String.valueOf(node.getId()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new RxJavaHelper.SimpleObserver<VpnConfigResponse>(getContext()) {
                     @Override
                     public void onFailure(ApiException e) {

@@ -52,7 +52,7 @@ public class RedactAppActivity extends BaseMvvmActivity<ActivityRedactAppBinding
     @SuppressLint("NotifyDataSetChanged")
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.viewTitle.titleRoot);//沉侵融合
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.viewTitle.rootLayout);//沉侵融合
         binding.viewTitle.titleText.setText(getString(R.string.full_screening));
         binding.viewTitle.backButton.setOnClickListener(this::onBackClick);
 
@@ -92,7 +92,7 @@ public class RedactAppActivity extends BaseMvvmActivity<ActivityRedactAppBinding
         // Keeps the package scan off the main thread and delivers the result on the main thread,
         // where views may be touched.
         Observable.create(this::collectApps)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<AppDivisionEntity>>() {
                     public void onSubscribe(Disposable d) {
@@ -133,7 +133,7 @@ public class RedactAppActivity extends BaseMvvmActivity<ActivityRedactAppBinding
 
         // Comma wrapping makes the match whole-name. Stored "com.a,com.b" becomes ",com.a,com.b,",
         // so ",com.a," matches but ",com.a.lite," does not.
-        String packages = "," + StorageMgr.getInstance().getSpeedPackages() + ",";
+        String packages = "," + StorageMgr.getInstance().getPackageName() + ",";
         for (AppUtils.AppInfo info : appList) {
             if (info.isSystem() || info.getPackageName().equals("com.calrelio.fast.app")) {
                 continue;
@@ -236,6 +236,6 @@ public class RedactAppActivity extends BaseMvvmActivity<ActivityRedactAppBinding
         if (str.endsWith(",")) {
             str = str.substring(0, str.length() - 1);
         }
-        StorageMgr.getInstance().setSpeedPackages(str);
+        StorageMgr.getInstance().setPackageName(str);
     }
 }

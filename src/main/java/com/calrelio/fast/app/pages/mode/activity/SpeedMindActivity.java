@@ -46,7 +46,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.titleRoot);//沉侵融合
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootLayout);//沉侵融合
         binding.titleInclude.titleText.setText(getString(R.string.speed_mind));
         binding.titleInclude.backButton.setOnClickListener(this::onBackClick);
 
@@ -88,7 +88,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
         showDialog(false);
         // A static method reference, so the background job captures no reference to the activity.
         Observable.create(SpeedMindActivity::collectApps)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<AppInfoEntity>>() {
                     public void onSubscribe(Disposable d) {
@@ -119,7 +119,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
 
         // Comma wrapping makes the match whole-name. Stored "com.a,com.b" becomes ",com.a,com.b,",
         // so ",com.a," matches but ",com.a.lite," does not.
-        String packages = "," + StorageMgr.getInstance().getSpeedPackages() + ",";
+        String packages = "," + StorageMgr.getInstance().getPackageName() + ",";
         for (AppUtils.AppInfo info : appList) {
             // System apps and this app are skipped, except com.android.browser. It is still
             // listed, always as unselected, whatever the stored list holds.
@@ -192,6 +192,6 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
         if (str.endsWith(",")) {
             str = str.substring(0, str.length() - 1);
         }
-        StorageMgr.getInstance().setSpeedPackages(str);
+        StorageMgr.getInstance().setPackageName(str);
     }
 }

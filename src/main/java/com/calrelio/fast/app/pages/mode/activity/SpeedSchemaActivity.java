@@ -31,7 +31,7 @@ public class SpeedSchemaActivity extends BaseMvvmActivity<ActivitySpeedSchemaBin
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.titleRoot);//沉侵融合
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);//沉侵融合
         binding.titleBar.titleText.setText(getString(R.string.speed_mode));
         binding.titleBar.backButton.setOnClickListener(clickListener);
         binding.contentLayout.setOnClickListener(clickListener);
@@ -46,7 +46,7 @@ public class SpeedSchemaActivity extends BaseMvvmActivity<ActivitySpeedSchemaBin
         binding.viewPager.setAdapter(fragmentPagerAdapter);
 
         // Restores the stored mode. setMode writes the same value back.
-        boolean isAll = StorageMgr.getInstance().isWholeMode();
+        boolean isAll = StorageMgr.getInstance().isAppWhole();
         setMode(isAll);
     }
 
@@ -65,11 +65,11 @@ public class SpeedSchemaActivity extends BaseMvvmActivity<ActivitySpeedSchemaBin
             case R.id.whole_layout:
                 setMode(true);
                 break;
-            case R.id.back_button:
+            case R.id.iv_title_back:
                 finish();
                 break;
             case R.id.title_text:
-                RouteUtils.getInstance().openAppEditor(mActivity);
+                RouteUtils.getInstance().openRedactApp(mActivity);
                 break;
         }
     }
@@ -80,7 +80,7 @@ public class SpeedSchemaActivity extends BaseMvvmActivity<ActivitySpeedSchemaBin
      * mode.
      */
     private void setMode(boolean tag) {
-        StorageMgr.getInstance().setWholeMode(tag);
+        StorageMgr.getInstance().setAppWhole(tag);
         binding.contentLayout.setSelected(tag);
         binding.accountLayout.setSelected(!tag);
         binding.secondImage.setSelected(tag);

@@ -37,7 +37,7 @@ public class SpeedMindFragment extends BaseMvvMFragment<FragmentSpeedMindBinding
     private void loadAppList() {
         // Storage and app info are read off the main thread, and the list is delivered on the main
         // thread. Errors are dropped.
-        Observable.<List<AppDivisionEntity>>create(SpeedMindFragment::loadAppInfos).subscribeOn(Schedulers.b())
+        Observable.<List<AppDivisionEntity>>create(SpeedMindFragment::loadAppInfos).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<List<AppDivisionEntity>>() {
 
@@ -64,12 +64,12 @@ public class SpeedMindFragment extends BaseMvvMFragment<FragmentSpeedMindBinding
 
     // Stored value is a comma-separated list of package names
     private static void loadAppInfos(ObservableEmitter emitter) throws Exception {
-        if (ObjectUtils.isEmpty(StorageMgr.getInstance().getSpeedAppPackages())) {
+        if (ObjectUtils.isEmpty(StorageMgr.getInstance().getPackageName())) {
             // With nothing stored, the stream completes without onNext, so the adapter keeps its
             // initially empty list.
             emitter.onComplete();
         } else {
-            String[] pkgNames = StorageMgr.getInstance().getSpeedAppPackages().split(",");
+            String[] pkgNames = StorageMgr.getInstance().getPackageName().split(",");
             List<AppDivisionEntity> entities = new ArrayList<>();
             for (String pkg : pkgNames) {
                 AppUtils.AppInfo appInfo = AppUtils.getAppInfo(pkg);

@@ -50,7 +50,7 @@ public class NodeActivity extends BaseMvvmActivity<ActivityNodeBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleInclude.rootLayout);
-        binding.titleInclude.titleView.setText(getString(R.string.string_node_title));
+        binding.titleInclude.titleText.setText(getString(R.string.string_node_title));
         binding.titleInclude.backButton.setOnClickListener(backClickListener);
 
         // Language code of the current configuration locale, e.g. "zh".
@@ -92,7 +92,7 @@ public class NodeActivity extends BaseMvvmActivity<ActivityNodeBinding> {
 
     private void loadNodes() {
         CommonApi.Build.create().getServers("1")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
                 .subscribe(new ObserverImpl<NodeEntity>() {
@@ -145,11 +145,11 @@ public class NodeActivity extends BaseMvvmActivity<ActivityNodeBinding> {
     private final View.OnClickListener backClickListener = this::onBackClick;
 
     /**
-     * Only back_button closes the activity. Any other id does nothing.
+     * Only iv_title_back closes the activity. Any other id does nothing.
      */
     private void onBackClick(View view) {
         switch (view.getId()) {
-            case R.id.back_button:
+            case R.id.iv_title_back:
                 finish();
                 break;
         }

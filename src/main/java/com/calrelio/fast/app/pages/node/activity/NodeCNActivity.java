@@ -82,7 +82,7 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
         // Set before the request. Both callbacks clear it so that a later call can fetch again.
         loading = true;
         HttpRepository.getInstance().getNodes()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxJavaHelper.SimpleObserver<NodeResponse>(this) {
                     @Override

@@ -32,7 +32,7 @@ public class NodeFActivity extends BaseMvvmActivity<ActivityNodeFBinding> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.viewTitle.rootLayout);
-        binding.viewTitle.titleView.setText(getString(R.string.string_node_title));
+        binding.viewTitle.titleText.setText(getString(R.string.string_node_title));
         binding.viewTitle.backButton.setOnClickListener(tabClickListener);
 
         // Page 0 gets "2" and page 1 gets "1". This order matches the tab indices used in the
@@ -68,7 +68,7 @@ public class NodeFActivity extends BaseMvvmActivity<ActivityNodeFBinding> {
 
     private void onBackClick(View view) {
         switch (view.getId()) {
-            case R.id.back_button:
+            case R.id.iv_title_back:
                 finish();
                 break;
         }

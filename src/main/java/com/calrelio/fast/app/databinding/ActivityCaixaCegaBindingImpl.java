@@ -1,0 +1,105 @@
+package com.calrelio.fast.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrelio.fast.app.R;
+
+public class ActivityCaixaCegaBindingImpl extends ActivityCaixaCegaBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    // views found by id, mapped to their binding slots
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.icon_back, 1);
+    sViewsWithIds.put(R.id.icon_right, 2);
+    sViewsWithIds.put(R.id.switcherNotice, 3);
+    sViewsWithIds.put(R.id.bannerPager, 4);
+    sViewsWithIds.put(R.id.bannerIndicator, 5);
+    sViewsWithIds.put(R.id.image_cover, 6);
+    sViewsWithIds.put(R.id.animationView, 7);
+    sViewsWithIds.put(R.id.icon_play, 8);
+    sViewsWithIds.put(R.id.checkAgree, 9);
+    sViewsWithIds.put(R.id.listItems, 10);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityCaixaCegaBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityCaixaCegaBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextSwitcher) bindings[3]
+        , (com.youth.banner.Banner) bindings[4]
+        , (com.youth.banner.indicator.CircleIndicator) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.CheckBox) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // this layout declares no variables
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): null (invalidate all)
+  flag mapping end*/
+}
