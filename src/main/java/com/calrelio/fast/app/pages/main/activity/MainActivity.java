@@ -69,6 +69,7 @@ import com.calrelio.fast.app.http.RxJavaHelper;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
 import com.calrelio.fast.app.http.service.CommonApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.pages.mode.activity.SpeedSchemaActivity;
 import com.calrelio.fast.app.pages.node.activity.NodeCNActivity;
 import com.calrelio.fast.app.routes.RouteUtils;
 import com.calrelio.fast.app.service.VipMonitorService;
@@ -662,7 +663,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             tvTip.setVisibility(View.INVISIBLE);
         });
         tvConfirm.setOnClickListener(v -> {
-            StorageMgr.getInstance().setAppWhole(false);
+            StorageMgr.getInstance().setAppWhole(rb2.isChecked());
             alertDialog.cancel();
 
         });
@@ -1222,7 +1223,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         binding.avatarImage.setOnClickListener(v -> {
             onPowerButtonClick();
         });
+        // 加速模式
         binding.blRelativeLayout24.setOnClickListener(view -> {
+            ActivityUtils.startActivity(SpeedSchemaActivity.class);
         });
         // 模式选择
         binding.blRelativeLayout14.setOnClickListener(view -> {

@@ -163,14 +163,14 @@ public class RedactAppActivity extends BaseMvvmActivity<ActivityRedactAppBinding
 
     /**
      * toggleApp and saveSelection run for any child click; the adapter is reordered only for the
-     * image view.
+     * selection badge.
      */
     private void onItemChildClick(BaseQuickAdapter adapterData, View view, int position) {
         AppDivisionEntity appData = adapter.getItem(position);
         AppInfoEntity app = appData.getApp();
         toggleApp(app.getpName());
 
-        if (view.getId() == R.id.imageView) {
+        if (view.getId() == R.id.select_badge) {
             // toggleApp has already flipped the flag, so this is the new state. A selected app
             // moves under the first header, an unselected one to the end.
             if (app.isSelect()) {
