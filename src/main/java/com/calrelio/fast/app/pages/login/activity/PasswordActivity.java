@@ -26,6 +26,7 @@ import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.utils.ErrorHandler;
 import com.calrelio.fast.app.view.CustomPasswordTransformation;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -70,12 +71,12 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
         switch (pswCode) {
             case "forgot_password":
             case "change_password":
-                binding.editTextThird.setHint(R.string.input_account_new);
+                binding.editTextThird.setHint(R.string.input_old_password);
                 binding.editTextThird.setTransformationMethod(new CustomPasswordTransformation());
                 binding.textViewSecond.setText(getString(R.string.change_password));
-                binding.editTextFourth.setHint(R.string.again_psw);
+                binding.editTextFourth.setHint(R.string.input_account_new);
                 binding.editTextFourth.setTransformationMethod(new CustomPasswordTransformation());
-                binding.editTextFirst.setHint(R.string.input_code);
+                binding.editTextFirst.setHint(R.string.again_psw);
                 binding.editTextFirst.setTransformationMethod(new CustomPasswordTransformation());
                 binding.button.setText(R.string.complete);
                 binding.constraintLayoutFirst.setVisibility(View.GONE);
@@ -146,13 +147,13 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                     switch (pswCode) {
                         case "forgot_password":
                         case "change_password":
-                            binding.editTextThird.setHint(R.string.input_account_new);
+                            binding.editTextThird.setHint(R.string.input_old_password);
                             binding.textViewSecond.setText(getString(R.string.change_password));
-                            binding.editTextFourth.setHint(R.string.again_psw);
-                            binding.editTextFirst.setHint(R.string.input_code);
+                            binding.editTextFourth.setHint(R.string.input_account_new);
+                            binding.editTextFirst.setHint(R.string.again_psw);
 
                             if (TextUtils.isEmpty(binding.editTextThird.getText().toString())) {
-                                ToastUtils.showShort(R.string.input_account_new);
+                                ToastUtils.showShort(R.string.input_old_password);
                                 return;
                             }
 
@@ -219,6 +220,8 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                 new StringBuilder().append("reult--").append(entity);
                 ToastUtils.showShort(R.string.bind_success);
                 StorageMgr.getInstance().setBindEmail(email);
+                // SetActivity closes on this, so the profile page reloads the bound account.
+                LiveEventBus.get("bind_success").post(true);
                 // The 1000 ms delay gives the success toast time to show. The guard skips finish()
                 // if the screen was already closed or destroyed in that second.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -247,6 +250,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                 new StringBuilder().append("reult--").append(entity);
                 ToastUtils.showShort(R.string.bind_success);
                 StorageMgr.getInstance().setBindPhone(phone);
+                LiveEventBus.get("bind_success").post(true);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {

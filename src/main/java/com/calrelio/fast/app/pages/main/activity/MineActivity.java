@@ -93,6 +93,9 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
         binding.bottomLayout2.setOnClickListener(clickListener);
         binding.addressItem.setOnClickListener(clickListener);
         binding.historyIcon.setOnClickListener(clickListener);
+        // iv_setting and rl_buy have no field in ActivityMineBinding, so they are found by id.
+        findViewById(2131296718).setOnClickListener(clickListener);
+        findViewById(2131296981).setOnClickListener(clickListener);
     }
 
     private void onViewClicked(View view) {
@@ -228,6 +231,8 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
         // Runs on every resume, so coming back from LoginActivity or other pages reloads the user
         // info.
         if (StorageMgr.getInstance().isLogin()) {
+            // Shown again when the user logged in since the page hid it.
+            binding.statsLayout.setVisibility(View.VISIBLE);
             loadUserInfo();
         } else {
             // 未登录
