@@ -141,7 +141,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     .url(originalRequest.url())
                     .removeHeader("User-Agent")
                     .headers(builder.build())
-                    .method(originalRequest.method(),bodyBuilder.build())
+                    .method(originalRequest.method(), body instanceof FormBody ? body : bodyBuilder.build())
                     .build());
         } else {
             return chain.proceed(new Request.Builder()

@@ -59,8 +59,8 @@ public class AnswerActivity extends BaseMvvmActivity<ActivityAnswerBinding> {
         // missing, the text views keep their layout content.
         ProblemItem item = (ProblemItem) getIntent().getSerializableExtra("answer");
         if (item != null) {
-            binding.textAnswer.setText(item.getProblem());
-            binding.textQuestion.setText(item.getContent());
+            binding.textQuestion.setText(item.getProblem());
+            binding.textAnswer.setText(item.getContent());
         }
     }
 }

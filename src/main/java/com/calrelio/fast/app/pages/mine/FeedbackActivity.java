@@ -238,12 +238,12 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
     }
 
     /**
-     * The text of contactInput must be at least 10 characters after trimming, at least one image
-     * must be selected and contentInput must be non-empty before submitting is possible.
+     * The text of contentInput must be at least 10 characters after trimming, at least one image
+     * must be selected and contactInput must be non-empty before submitting is possible.
      */
     private void updateSubmitButton() {
-        String desc = binding.contactInput.getText().toString().trim();
-        String contact = binding.contentInput.getText().toString().trim();
+        String desc = binding.contentInput.getText().toString().trim();
+        String contact = binding.contactInput.getText().toString().trim();
 
         boolean hasDesc = !TextUtils.isEmpty(desc) && desc.length() >= 10;
         boolean hasImage = selectedMedia != null && !selectedMedia.isEmpty();
@@ -323,8 +323,8 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
      * the server.
      */
     private void submitFeedback() {
-        String desc = binding.contactInput.getText().toString().trim();
-        String contact = binding.contentInput.getText().toString().trim();
+        String desc = binding.contentInput.getText().toString().trim();
+        String contact = binding.contactInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(desc) || desc.length() < 10) {
             ToastUtils.showShort("问题描述至少需要10个字");
