@@ -23,13 +23,13 @@ public abstract class OrderDetailBaseActivity<B extends ViewDataBinding> extends
          }else {
             orderId = getIntent().getStringExtra("orderId");
         }
-        // Only 1 counts as paid; any other value, including a missing extra (0), takes the unpaid
+        // Only 2 (PAID) counts as paid; any other value, including a missing extra (0), takes the unpaid
         // path.
         int orderStatus = getIntent().getIntExtra("order_status", 0);
         // orderId is set before these hooks, and views are bound before the status hook runs.
         setupListeners();
         bindViews();
-        if (orderStatus==1){
+        if (orderStatus==2){
             onPaidStatus();
         }else{
             onUnpaidStatus();

@@ -236,6 +236,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             binding.avatarImage.setAlpha(0.6f);
         }
         LiveEventBus.get("vip_expired", Boolean.class).observe(this, this::onVipExpired);
+        // "to_buy" (VIP checks here, MineActivity, RouteUtils.openBanner) opens the plan page; the
+        // bus keeps this observer active while Home sits below the screen that posts it.
+        LiveEventBus.get("to_buy").observe(this, tab -> ActivityUtils.startActivity(BuyActivity.class));
     }
 
     @Override

@@ -209,6 +209,10 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
             // The pay page reads the address from "url" and the order number from "refer".
             intent.putExtra("url", result.getPay_info());
             intent.putExtra("refer", result.getOrder_id());
+            // It titles the page from "web_title" and sends "web_refer" as the Referer of the links
+            // it loads next.
+            intent.putExtra("web_title", order.getTitle());
+            intent.putExtra("web_refer", result.getOrder_id());
             startActivity(intent);
         } catch (Exception e) {
             ToastUtils.showShort("启动支付失败，请重试");

@@ -1,0 +1,192 @@
+package com.calrelio.fast.app.pages.pay;
+
+import static com.calrelio.fast.app.PayTestServer.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelio.fast.app.PayTestServer;
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.entity.BannerEntity;
+import com.calrelio.fast.app.entity.MyOrderEntity;
+import com.calrelio.fast.app.entity.PayEntity;
+import com.calrelio.fast.app.entity.UserEntity;
+import com.calrelio.fast.app.http.service.LoginApi;
+import com.calrelio.fast.app.http.service.PayApi;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.pages.main.activity.BuyActivity;
+import com.calrelio.fast.app.pages.main.activity.MainActivity;
+import com.calrelio.fast.app.pages.main.fragment.BuyVipFragment;
+import com.calrelio.fast.app.pages.mine.OrderDetailPaidActivity;
+import com.calrelio.fast.app.pages.pay.activity.PayActivity;
+import com.calrelio.fast.app.pages.web.UrlWebPayActivity;
+import com.calrelio.fast.app.routes.RouteUtils;
+import com.calrelio.fast.app.utils.CountDownManager;
+import com.calrelio.fast.app.utils.VipCheckUtils;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J9-J11: plan page, checkout and web pay page against the stub server, whose billing never pays. */
+@RunWith(RobolectricTestRunner.class)
+public class BuyAndPayTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = PayTestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void login() {
+        PayTestServer.loginNewAccount();
+    }
+
+    /** Checkout pages poll until destroyed; a poll left running would answer into the next test. */
+    private final List<ActivityController<PayActivity>> checkouts = new ArrayList<>();
+
+    @After
+    public void logout() {
+        checkouts.forEach(ActivityController::destroy);
+        StorageMgr.getInstance().setLogin(false);
+        StorageMgr.getInstance().setUserToken("");
+    }
+
+    private static Intent started(Activity activity, Class<?> expected) throws InterruptedException {
+        assertTrue(expected.getSimpleName() + " started",
+                idleUntil(8000, () -> shadowOf(activity).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Pressing pay on the checkout page leads to the web pay page. */
+    private static Intent pay(PayActivity pay) throws InterruptedException {
+        assertTrue(pay.findViewById(R.id.buttonThird).performClick());
+        return started(pay, UrlWebPayActivity.class);
+    }
+
+    private PayActivity checkout(Intent intent) {
+        ActivityController<PayActivity> checkout = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        checkouts.add(checkout);
+        return checkout.get();
+    }
+
+    /** Checkout for a plan as the order history hands it over. */
+    private PayActivity checkout(int productId, String title, double price) {
+        PayEntity plan = new PayEntity();
+        plan.setId(productId);
+        plan.setTitle(title);
+        plan.setDiscounted_price(price);
+        return checkout(new Intent().putExtra("order", plan));
+    }
+
+    private static MyOrderEntity onlyOrder() {
+        List<MyOrderEntity> orders = PayApi.Build.create().getOrderHistory().blockingFirst().getData();
+        assertEquals(1, orders.size());
+        return orders.get(0);
+    }
+
+    @Test
+    public void pickingAPlanCreatesAPendingOrderAndOpensItsPayPage() throws Exception {
+        BuyActivity buy = Robolectric.buildActivity(BuyActivity.class).setup().get();
+        BuyVipFragment plans = (BuyVipFragment) buy.getSupportFragmentManager().findFragmentByTag("f0");
+        RecyclerView cards = plans.requireView().findViewById(R.id.recyclerView);
+        assertTrue("plans loaded", idleUntil(5000, () -> cards.getChildCount() >= 2));
+        assertTrue(cards.getChildAt(1).performClick()); // monthly, quarterly, yearly: the quarterly plan
+        assertTrue(plans.requireView().findViewById(R.id.actionButton).performClick());
+
+        Intent toPay = started(buy, PayActivity.class);
+        assertEquals("季卡", ((PayEntity) toPay.getSerializableExtra("order")).getTitle());
+        PayActivity pay = checkout(toPay);
+        Intent toWeb = pay(pay);
+
+        MyOrderEntity order = onlyOrder();
+        assertEquals(1, (int) order.getPayStatus());
+        assertEquals("季卡", order.getTitle());
+        String url = "http://127.0.0.1:" + server.getPort() + "/pay/" + order.getOrderNo();
+        assertEquals(url, toWeb.getStringExtra("url"));
+        assertEquals(order.getOrderNo(), toWeb.getStringExtra("refer"));
+
+        UrlWebPayActivity web = Robolectric.buildActivity(UrlWebPayActivity.class, toWeb).setup().get();
+        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_pay_url)).getLastLoadedUrl());
+        assertEquals("季卡", ((TextView) web.findViewById(R.id.tv_title_txt)).getText().toString());
+    }
+
+    @Test
+    public void pollingAnUnpaidOrderKeepsItPendingAndTheUserNotVip() throws Exception {
+        PayActivity pay = checkout(1, "月卡", 19.9);
+        String orderNo = pay(pay).getStringExtra("refer");
+        long left = CountDownManager.getInstance().getRemainingTime(orderNo);
+        assertTrue("30-minute countdown: " + left, left > 29 * 60_000L && left <= 30 * 60_000L);
+
+        idleUntil(3500, () -> false); // the first poll at once, the next after 3 s
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertFalse(pay.isFinishing());
+        assertEquals("0", PayApi.Build.create().queryPaymentStatus(orderNo).blockingFirst().getData().getStatus());
+        UserEntity user = LoginApi.Build.create().getProfile().blockingFirst().getData();
+        assertNotEquals(VipCheckUtils.USER_TYPE_VIP, (int) user.getUserType());
+        assertTrue(TextUtils.isEmpty(user.getVip_basic_expired()) && TextUtils.isEmpty(user.getVip_high_expired()));
+    }
+
+    @Test
+    public void anOrderPaidByTheTestLeadsToThePaidOrderDetail() throws Exception {
+        PayActivity pay = checkout(3, "年卡", 168.0);
+        String orderNo = pay(pay).getStringExtra("refer");
+        PayTestServer.markPaid(server, orderNo);
+
+        Intent toDetail = started(pay, OrderDetailPaidActivity.class);
+        assertEquals(orderNo, toDetail.getStringExtra("payOrderId"));
+        assertTrue(pay.isFinishing());
+        assertFalse(CountDownManager.getInstance().isCounting(orderNo));
+        OrderDetailPaidActivity detail = Robolectric.buildActivity(OrderDetailPaidActivity.class, toDetail).setup().get();
+        TextView title = detail.findViewById(R.id.product_title);
+        assertTrue(idleUntil(5000, () -> "年卡".contentEquals(title.getText())));
+        assertEquals("已支付", ((TextView) detail.findViewById(R.id.order_status_text)).getText().toString());
+        assertEquals(orderNo, ((TextView) detail.findViewById(R.id.order_no)).getText().toString());
+    }
+
+    @Test
+    public void toBuyFromAnyScreenOpensThePlanPage() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        idleUntil(1000, () -> false);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what Home opened by itself
+        }
+        BannerEntity banner = new BannerEntity();
+        banner.setType("box");
+        RouteUtils.getInstance().openBanner(banner); // a banner that is not a web link means "buy"
+        started(main, BuyActivity.class);
+        home.destroy(); // its observer goes with it
+    }
+}
