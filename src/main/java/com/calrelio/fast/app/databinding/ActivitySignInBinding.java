@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Registration screen: the close icon, account, phone (with send-code text), password and
+ * Registration screen: the close icon, account, phone (with send-code text), SMS code, password and
  * confirmation inputs, and the register button.
  */
 public abstract class ActivitySignInBinding extends ViewDataBinding {
@@ -26,6 +26,9 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
   public final TextView tvSendCode;
 
   @NonNull
+  public final EditText etCode;
+
+  @NonNull
   public final EditText etPassword;
 
   @NonNull
@@ -39,6 +42,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
       EditText etAccount,
       EditText etPhone,
       TextView tvSendCode,
+      EditText etCode,
       EditText etPassword,
       EditText etConfirmPassword,
       TextView tvSignIn) {
@@ -47,6 +51,7 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     this.etAccount = etAccount;
     this.etPhone = etPhone;
     this.tvSendCode = tvSendCode;
+    this.etCode = etCode;
     this.etPassword = etPassword;
     this.etConfirmPassword = etConfirmPassword;
     this.tvSignIn = tvSignIn;

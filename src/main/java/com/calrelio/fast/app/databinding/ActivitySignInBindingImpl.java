@@ -28,6 +28,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     sViewsWithIds.put(R.id.etPassword, 5);
     sViewsWithIds.put(R.id.et_confirm_password, 6);
     sViewsWithIds.put(R.id.tv_sign_in, 7);
+    sViewsWithIds.put(R.id.etCode, 8);
   }
 
   // views
@@ -38,7 +39,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
 
   public ActivitySignInBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,6 +49,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         , (android.widget.EditText) bindings[2]
         , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[4]
+        , (android.widget.EditText) bindings[8]
         , (android.widget.EditText) bindings[5]
         , (android.widget.EditText) bindings[6]
         , (android.widget.TextView) bindings[7]
