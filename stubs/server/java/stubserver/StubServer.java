@@ -300,19 +300,21 @@ public final class StubServer {
         return mapOf("result", true, "code_uuid", c.uuid, "dest", mask(account), "message", "验证码已发送");
     }
 
-    private void checkCode(String account, String uuid, String value) throws ApiError {
+    /** account null: the code only has to be valid (registration names the phone by the code). */
+    private Code checkCode(String account, String uuid, String value) throws ApiError {
         if (uuid == null || value == null) throw new ApiError(400, "请输入验证码");
         Code c = codes.get(uuid);
         if (c == null || c.expires < System.currentTimeMillis()) {
             codes.remove(uuid);
             throw new ApiError(400, "验证码已失效，请重新获取");
         }
-        if (!c.account.equalsIgnoreCase(account.trim())) throw new ApiError(400, "验证码与账号不匹配");
+        if (account != null && !c.account.equalsIgnoreCase(account.trim())) throw new ApiError(400, "验证码与账号不匹配");
         if (!c.code.equals(value.trim())) {
             if (++c.attempts >= 5) codes.remove(uuid);
             throw new ApiError(400, "验证码错误");
         }
         codes.remove(uuid);
+        return c;
     }
 
     private Object login(Req r) throws ApiError {
@@ -347,13 +349,12 @@ public final class StubServer {
     private Object register(Req r) throws ApiError {
         String account = r.need("account");
         String password = r.need("password");
-        if (r.has("code_uuid") || r.has("verify_code")) {
-            checkCode(account, r.opt("code_uuid", null), r.opt("verify_code", null));
-        }
+        Code code = r.has("code_uuid") || r.has("verify_code")
+                ? checkCode(null, r.opt("code_uuid", null), r.opt("verify_code", null)) : null;
         if (findUser(account) != null) throw new ApiError(400, "该账号已注册");
         checkPassword(password);
         User u = newUser(account, false);
-        setContact(u, account, r.opt("country_code", null));
+        setContact(u, code != null ? code.account : account, r.opt("country_code", null));
         setPassword(u, password);
         return issue(r, u);
     }
