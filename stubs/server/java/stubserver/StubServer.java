@@ -444,7 +444,8 @@ public final class StubServer {
         u.guest = guest;
         u.created = System.currentTimeMillis();
         u.connectPassword = hex(8);
-        u.inviteCode = "C" + Integer.toString(u.id, 36).toUpperCase() + hex(2).toUpperCase();
+        // Six characters (C + 3 base-36 digits + 2 hex), the length of the app's invite code field.
+        u.inviteCode = "C" + Integer.toString(u.id, 36).toUpperCase() + hex(1).toUpperCase();
         u.trialExpires = LocalDateTime.now().plusDays(setting("trial_days", 1));
         users.put(u.id, u);
         return u;

@@ -10,10 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * About screen: the logo, the slogan line, three tappable rows (privacy, agreement, contact) and
- * the version text, which is bound from the versionText variable.
+ * About screen: the back icon, the logo, the slogan line, four tappable rows (privacy, agreement,
+ * update check, contact) and the version text, which is bound from the versionText variable.
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconBack;
+
   @NonNull
   public final ImageView iconLogo;
 
@@ -27,22 +30,29 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
   public final RelativeLayout layoutAgreement;
 
   @NonNull
+  public final RelativeLayout layoutUpdate;
+
+  @NonNull
   public final RelativeLayout layoutContact;
 
   @Nullable
   protected String mVersionText;
 
   protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconBack,
       ImageView iconLogo,
       TextView textSlogan,
       RelativeLayout layoutPrivacy,
       RelativeLayout layoutAgreement,
+      RelativeLayout layoutUpdate,
       RelativeLayout layoutContact) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.iconBack = iconBack;
     this.iconLogo = iconLogo;
     this.textSlogan = textSlogan;
     this.layoutPrivacy = layoutPrivacy;
     this.layoutAgreement = layoutAgreement;
+    this.layoutUpdate = layoutUpdate;
     this.layoutContact = layoutContact;
   }
 

@@ -27,6 +27,8 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
     sViewsWithIds.put(R.id.layoutPrivacy, 4);
     sViewsWithIds.put(R.id.layoutAgreement, 5);
     sViewsWithIds.put(R.id.layoutContact, 6);
+    sViewsWithIds.put(R.id.icon_back, 7);
+    sViewsWithIds.put(R.id.layout_update, 8);
   }
 
   // views
@@ -40,16 +42,18 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
 
   public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[7]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.RelativeLayout) bindings[4]
         , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.RelativeLayout) bindings[8]
         , (android.widget.RelativeLayout) bindings[6]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];

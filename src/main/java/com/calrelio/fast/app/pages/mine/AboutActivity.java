@@ -105,6 +105,8 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding> {
      */
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
+        binding.iconBack.setOnClickListener(clickListener);
+        binding.layoutUpdate.setOnClickListener(clickListener);
         binding.iconLogo.setOnClickListener(clickListener);
         binding.layoutPrivacy.setOnClickListener(clickListener);
         binding.layoutAgreement.setOnClickListener(clickListener);

@@ -61,14 +61,14 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
-                .subscribe(new ObserverImpl<Void>() {
+                .subscribe(new ObserverImpl<Object>() {
                     @Override
                     public void handleDisposable(Disposable d) {
 
                     }
 
                     @Override
-                    public void handleData(Void unused) {
+                    public void handleData(Object unused) {
                         loadDevices();
                     }
                 });

@@ -1,6 +1,7 @@
 package com.calrelio.fast.app.pages.mine;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -33,6 +34,15 @@ public class DeviceMsgActivity extends BaseMvvmActivity<ActivityDeviceMsgBinding
     private final View.OnClickListener clickListener = this::onViewClicked;
 
     /**
+     * 设备管理点击事件: opens the device list, where the other devices can be removed.
+     *
+     * @param v 点击的视图
+     */
+    private void onManageClicked(View v) {
+        startActivity(new Intent(this, DevManageActivity.class));
+    }
+
+    /**
      * 获取内容视图布局ID
      *
      * @return 布局ID
@@ -50,6 +60,7 @@ public class DeviceMsgActivity extends BaseMvvmActivity<ActivityDeviceMsgBinding
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         binding.iconImage.setOnClickListener(clickListener);
+        binding.container.setOnClickListener(this::onManageClicked);
         // Shows the uuid saved in StorageMgr, the same value DevManageActivity uses to protect the
         // current device from deletion.
         binding.titleText.setText(StorageMgr.getInstance().getDeviceUuid());

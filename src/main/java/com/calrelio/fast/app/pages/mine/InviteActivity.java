@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityInviteBinding;
+import com.calrelio.fast.app.http.ApiException;
 import com.calrelio.fast.app.http.ResponseTransformer;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
 import com.calrelio.fast.app.http.service.UserApi;
@@ -59,13 +60,13 @@ public class InviteActivity extends BaseMvvmActivity<ActivityInviteBinding> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())
-                .subscribe(new ObserverImpl<Void>() {
+                .subscribe(new ObserverImpl<Object>() {
                     @Override
                     public void handleDisposable(Disposable d) {
                     }
 
                     @Override
-                    public void handleData(Void data) {
+                    public void handleData(Object data) {
                         // 成功提示
                         ToastUtils.showShort(R.string.inviteCodeSuccess);
                         // The 1500 ms delay keeps the page open long enough for the success toast
@@ -75,6 +76,12 @@ public class InviteActivity extends BaseMvvmActivity<ActivityInviteBinding> {
 
                     private void finishActivity() {
                         finish();
+                    }
+
+                    @Override
+                    public void onApiError(ApiException apiException) {
+                        // The server's reason (unknown, own or already used code) is shown as is.
+                        ToastUtils.showShort(apiException.getDisplayMessage());
                     }
 
                 });

@@ -1,0 +1,310 @@
+package com.calrelio.fast.app.pages.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.entity.DevListEntity;
+import com.calrelio.fast.app.mgr.NetMgr;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.pages.adapter.DevManageApater;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** J16–J19: devices, invite code, share and the update check, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class MineSideJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** An installed app is signed; CommonParamsInterceptor signs every request with it. */
+    @Before
+    public void signedApp() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.calrelio.fast.app").signatures = new Signature[]{new Signature("00")};
+    }
+
+    // ---------------------------------------------------------------- J16 devices
+
+    @Test
+    public void deviceListShowsTheAccountsDevicesAndRemovesAnotherButNotThisOne() throws Exception {
+        String account = newAccount();
+        String token = loginHere(account);
+        post(server, "api/user/login", null, "account", account, "password", "secret1", "device_uuid", "other-phone");
+        String here = StorageMgr.getInstance().getDeviceUuid();
+
+        // Mine → DeviceMsgActivity → "设备管理" opens the device list.
+        DeviceMsgActivity msg = Robolectric.buildActivity(DeviceMsgActivity.class).setup().get();
+        assertEquals(here, ((TextView) msg.findViewById(R.id.login_number)).getText().toString());
+        assertTrue(msg.findViewById(R.id.cl_device_msg).performClick());
+        Intent next = shadowOf(msg).getNextStartedActivity();
+        assertEquals(DevManageActivity.class.getName(), next.getComponent().getClassName());
+        DevManageActivity manage = Robolectric.buildActivity(DevManageActivity.class, next).setup().get();
+
+        RecyclerView list = manage.findViewById(R.id.rv_dev);
+        DevManageApater adapter = (DevManageApater) list.getAdapter();
+        waitFor(() -> adapter.getItemCount() == 2);
+        assertEquals(List.of(here, "other-phone"), uuids(adapter.getData()));
+
+        // This device: refused with a toast, no dialog, nothing removed.
+        row(list, uuids(adapter.getData()).indexOf(here)).performClick();
+        assertEquals(manage.getString(R.string.mining_tips_fail), toastText());
+        assertNull(tipsDialog(manage));
+
+        // Another device: the dialog's confirm removes it on the server, and the list reloads.
+        row(list, uuids(adapter.getData()).indexOf("other-phone")).performClick();
+        Fragment dialog = tipsDialog(manage);
+        assertNotNull(dialog);
+        assertTrue(dialog.requireView().findViewById(R.id.tv_dialog_commit).performClick());
+        waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals(List.of(here), uuids(adapter.getData()));
+        assertEquals(List.of(here), serverDevices(token));
+
+        // Add device opens the count picker, whose stepper stops at 1.
+        assertTrue(manage.findViewById(R.id.tv_dev_add).performClick());
+        next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(DevAddActivity.class.getName(), next.getComponent().getClassName());
+        DevAddActivity add = Robolectric.buildActivity(DevAddActivity.class, next).setup().get();
+        TextView count = add.findViewById(R.id.tv_edit_num);
+        add.findViewById(R.id.iv_add).performClick();
+        add.findViewById(R.id.iv_add).performClick();
+        add.findViewById(R.id.iv_del).performClick();
+        assertEquals("2", count.getText().toString());
+        assertEquals("2" + add.getString(R.string.count_tips), ((TextView) add.findViewById(R.id.tv_dev_num)).getText().toString());
+        add.findViewById(R.id.iv_del).performClick();
+        add.findViewById(R.id.iv_del).performClick();
+        assertEquals("1", count.getText().toString());
+        assertEquals(add.getString(R.string.set_tips), toastText());
+        add.findViewById(R.id.iv_wechat_img).performClick();
+        assertTrue(add.findViewById(R.id.iv_wechat_img).isSelected());
+        assertFalse(add.findViewById(R.id.iv_ali_img).isSelected());
+    }
+
+    // ---------------------------------------------------------------- J17 invite code
+
+    @Test
+    public void inviteCodeReachesTheServerAndAWrongOneShowsItsMessage() throws Exception {
+        JsonObject inviter = post(server, "api/user/register", null, "account", newAccount(), "password", "secret1",
+                "device_uuid", "inviter-phone").getAsJsonObject("data");
+        String token = loginHere(newAccount());
+        InviteActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        TextView code = invite.findViewById(R.id.tv_invite);
+
+        code.setText("ZZZZZZ");
+        waitFor(() -> "邀请码无效".equals(toastText()));
+        assertFalse(invite.isFinishing());
+
+        code.setText(inviter.get("invite_code").getAsString());
+        waitFor(() -> invite.getString(R.string.inviteCodeSuccess).equals(toastText()));
+        JsonObject me = post(server, "api/user/profile/query", token).getAsJsonObject("data");
+        assertFalse("the invite reward reached this account", me.get("vip_basic_expired").getAsString().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(invite.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- J18 share
+
+    @Test
+    public void shareWritesThePictureAndSharesItThroughTheFileProvider() throws Exception {
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        // An app that takes image shares.
+        ComponentName chat = new ComponentName("com.example.chat", "com.example.chat.Share");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(share.getPackageManager()).addActivityIfNotPresent(chat);
+        shadowOf(share.getPackageManager()).addIntentFilterForActivity(chat, filter);
+
+        assertTrue(share.findViewById(R.id.fourthOption).performClick());
+        waitFor(() -> shadowOf(share).peekNextStartedActivity() != null);
+
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.calrelio.fast.app.fileprovider/images/fast_share.png", uri.toString());
+        byte[] png = Files.readAllBytes(new File(share.getFilesDir(), "images/fast_share.png").toPath());
+        assertEquals("\u0089PNG", new String(png, 0, 4, StandardCharsets.ISO_8859_1));
+    }
+
+    // ---------------------------------------------------------------- J19 about / update
+
+    @Test
+    public void updateCheckAgainstANewerServerVersionOffersTheUpdate() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "2.1.0");
+        Path file = Files.createTempFile("newer", ".json");
+        Files.writeString(file, data.toString());
+        StubServer newer = StubServer.start(0, file);
+        try {
+            NetMgr.setBaseUrl("http://127.0.0.1:" + newer.getPort() + "/");
+            // What the home screen's automatic check leaves behind when it finds 2.1.0.
+            StorageMgr.getInstance().setVersionUpdate("2.1.0");
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            assertEquals("最新版本: V2.1.0", ((TextView) about.findViewById(R.id.textSlogan)).getText().toString());
+
+            assertTrue(about.findViewById(R.id.layout_update).performClick());
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
+            assertEquals("立即更新", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+
+            assertTrue(about.findViewById(R.id.icon_back).performClick());
+            assertTrue(about.isFinishing());
+        } finally {
+            newer.stop();
+        }
+    }
+
+    @Test
+    public void updateCheckAgainstTheSameServerVersionSaysItIsTheNewest() throws Exception {
+        StorageMgr.getInstance().setVersionUpdate("2.1.0"); // left by an earlier check; the server now has 2.0.1
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(about.findViewById(R.id.layout_update).performClick());
+        waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static int accounts;
+
+    private static String newAccount() {
+        return "i13-" + System.nanoTime() + "-" + (++accounts) + "@example.com";
+    }
+
+    /** Registers the account on this device and keeps its session, as the login screens do. */
+    private static String loginHere(String account) throws Exception {
+        JsonObject user = post(server, "api/user/register", null, "account", account, "password", "secret1",
+                "device_uuid", StorageMgr.getInstance().getDeviceUuid(), "os", "android").getAsJsonObject("data");
+        String token = user.get("access_token").getAsString();
+        StorageMgr.getInstance().setUserToken(token);
+        StorageMgr.getInstance().setLogin(true);
+        return token;
+    }
+
+    private static List<String> serverDevices(String token) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JsonElement d : post(server, "api/cms/devices", token).getAsJsonArray("data")) {
+            out.add(d.getAsJsonObject().get("uuid").getAsString());
+        }
+        return out;
+    }
+
+    private static JsonObject post(StubServer s, String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + s.getPort() + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
+            return reply;
+        }
+    }
+
+    private static List<String> uuids(List<DevListEntity> devices) {
+        List<String> out = new ArrayList<>();
+        for (DevListEntity d : devices) out.add(d.getUuid());
+        return out;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Fragment tipsDialog(Activity activity) {
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
+        fm.executePendingTransactions();
+        return fm.findFragmentByTag("dialog_tip");
+    }
+
+    /** The latest toast's text, whether set on the toast or in its custom view (utilcode's ToastUtils). */
+    private static String toastText() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        TextView message = view == null ? null : view.findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
