@@ -590,6 +590,8 @@ public final class StubServer {
 
     private Object servers(Req r) {
         String type = r.opt("server_type", null);
+        // The app's server lists ask for "1" (VIP lines, node type 1) and "2" (ordinary lines, node type 0).
+        if ("2".equals(type)) type = "0";
         List<Map<String, Object>> lists = new ArrayList<>(), history = new ArrayList<>();
         for (JsonObject n : nodes()) {
             if (type == null || n.get("type").getAsString().equals(type)) lists.add(serverRow(n));

@@ -95,9 +95,9 @@ public class NodeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_node, container, false);
+        View view = inflater.inflate(R.layout.tab_node, container, false);
 
-        expandList = view.findViewById(R.id.expand_list);
+        expandList = view.findViewById(R.id.expandList);
         
         // 根据菜单类型设置不同的布局
         if (isSingleLevel) {

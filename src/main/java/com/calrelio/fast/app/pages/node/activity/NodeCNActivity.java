@@ -39,8 +39,9 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // A missing "mode" extra counts as true.
-        boolean wise = getIntent().getBooleanExtra("mode", true);
+        // "mode" is Home's customMode (true = 自选模式), so wise (智连模式) is its inverse; a missing
+        // extra counts as 智连模式, Home's starting mode.
+        boolean wise = !getIntent().getBooleanExtra("mode", false);
         new StringBuilder().append("模式: ").append(wise ? "智连模式" : "自选模式");
         bindClicks();
         // The pager must be built first, because updateFragments only reaches fragments already in
@@ -109,10 +110,10 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
     }
 
     private void setupPager(boolean wise) {
-        // pageIndex is 0 when wise and 1 otherwise. autoMode is the inverse of wise and is shared
-        // by both fragments.
+        // pageIndex is 0 when wise and 1 otherwise. autoMode (智连: a region picks its first node)
+        // follows wise and is shared by both fragments.
         pageIndex = wise ? 0 : 1;
-        boolean autoMode = !wise;
+        boolean autoMode = wise;
 
         fragments.clear();
         fragments.add(new NodeFragment(0, autoMode));

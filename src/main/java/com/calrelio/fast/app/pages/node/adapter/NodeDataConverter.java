@@ -1,5 +1,6 @@
 package com.calrelio.fast.app.pages.node.adapter;
 
+import com.calrelio.fast.app.entity.NodeEntity;
 import com.calrelio.fast.app.entity.NodeResponse;
 import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
@@ -100,6 +101,20 @@ public class NodeDataConverter {
             result.add(cloned);
         }
         return result;
+    }
+
+    /**
+     * A row of the server lists (CommonApi.getServers) as the NodeChild Home takes on
+     * "select_node_city"; Home reads its id, name and logo.
+     */
+    public static NodeChild toChild(NodeEntity.ListsBean item) {
+        NodeChild c = new NodeChild();
+        c.setId(item.getId());
+        c.setName(item.getName());
+        c.setDesc(item.getTip());
+        c.setServerIp(item.getIp());
+        c.setLogo(item.getLogo());
+        return c;
     }
 
     private static NodeChild cloneChild(NodeChild src, int index) {

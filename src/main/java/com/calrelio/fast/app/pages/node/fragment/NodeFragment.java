@@ -11,13 +11,16 @@ import com.calrelio.fast.app.base.BaseMvvMFragment;
 import com.calrelio.fast.app.databinding.FragmentNodeBinding;
 import com.calrelio.fast.app.entity.NodeEntity;
 import com.calrelio.fast.app.entity.UserEntity;
+import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.http.ApiException;
 import com.calrelio.fast.app.http.ResponseTransformer;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
 import com.calrelio.fast.app.http.service.CommonApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.node.adapter.NodeAdapter;
+import com.calrelio.fast.app.pages.node.adapter.NodeDataConverter;
 import com.calrelio.fast.app.routes.RouteUtils;
+import com.calrelio.fast.app.utils.VipCheckUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,6 +32,7 @@ import java.util.HashMap;
 /**
  * Lists servers of one type in a main list and a history list. Picking one posts it on
  * "speed_node_city" and finishes the host activity after 500 ms.
+ * Home takes the pick as a NodeChild on "select_node_city".
  */
 public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
 
@@ -108,9 +112,9 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                         listAdapter.setOnItemClickListener((adapter, view, position) -> {
                             UserEntity userEntity = StorageMgr.getInstance().getUserInfo();
 
-                            // For type "1", users whose userType is not 1 get the VIP dialog and
-                            // no selection is made.
-                            if (nodeType.equals("1") && userEntity.getUserType() != 1) {
+                            // For type "1", users whose userType is not VIP (2) get the VIP dialog
+                            // and no selection is made.
+                            if (nodeType.equals("1") && userEntity.getUserType() != VipCheckUtils.USER_TYPE_VIP) {
                                 RouteUtils.getInstance().showVipDialog(requireActivity());
                                 return;
                             }
@@ -123,6 +127,7 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                             LiveEventBus
                                     .get("speed_node_city")
                                     .post(adapter.getItem(position));
+                            LiveEventBus.get("select_node_city", NodeChild.class).post(NodeDataConverter.toChild(item));
 
                             // Finish is only scheduled, so notifyItemChanged below still runs
                             // before the activity closes.
@@ -145,6 +150,7 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                             LiveEventBus
                                     .get("speed_node_city")
                                     .post(adapter.getItem(position));
+                            LiveEventBus.get("select_node_city", NodeChild.class).post(NodeDataConverter.toChild(item));
 
                             ThreadUtils.runOnUiThreadDelayed(() -> requireActivity().finish(), 500);
 
