@@ -138,6 +138,7 @@ public final class StubServer {
         String username, email, mobile, countryCode, salt, passwordHash, connectPassword, inviteCode, guestDevice, lastIp;
         boolean guest;
         Integer invitedBy;
+        int points; // spent on blind boxes (v1/reward/open); only a data file gives any
         long created;
         LocalDateTime trialExpires, vipBasicExpires, vipHighExpires;
         final Map<String, Device> devices = new LinkedHashMap<>();
@@ -196,6 +197,7 @@ public final class StubServer {
             setPassword(u, str(a, "password"));
             if (a.has("invite_code")) u.inviteCode = str(a, "invite_code");
             if (a.has("vip_basic_days")) u.vipBasicExpires = LocalDateTime.now().plusDays(a.get("vip_basic_days").getAsInt());
+            if (a.has("points")) u.points = a.get("points").getAsInt();
         }
         for (JsonElement e : arr("rewards")) {
             rewards.add(GSON.fromJson(e, new TypeToken<LinkedHashMap<String, Object>>() {}.getType()));
@@ -260,6 +262,7 @@ public final class StubServer {
         route("v1/invite_code", authed(this::useInviteCode));
         route("v1/user/reward/list", authed(this::rewardHistory));
         route("v1/reward/latest", r -> mapOf("lists", latestRewards()));
+        route("v1/reward/open", authed(this::openBox));
     }
 
     private void route(String path, Route h) {
@@ -519,6 +522,21 @@ public final class StubServer {
             if (mine) out.add(0, rewardRow(w, false));
         }
         return mapOf("lists", out);
+    }
+
+    /** A box costs a point package's expense_point; this stand-in's box always holds that package's reward. */
+    private Object openBox(Req r) throws ApiError {
+        String cost = r.need("expense_point");
+        JsonObject p = null;
+        for (JsonElement e : arr("reward_packages")) if (cost.equals(str(e.getAsJsonObject(), "expense_point"))) p = e.getAsJsonObject();
+        if (p == null) throw new ApiError(404, "盲盒不存在");
+        int points = p.get("expense_point").getAsInt();
+        if (r.user.points < points) throw new ApiError(400, "积分不足");
+        r.user.points -= points;
+        r.user.vipBasicExpires = latest(r.user.vipBasicExpires, LocalDateTime.now()).plusDays(p.get("day").getAsInt());
+        rewards.add(mapOf("id", nextReward++, "user_id", r.user.id, "username", r.user.username, "reward_name", str(p, "name"),
+                "card_no", "", "card_pwd", "", "create_time", fmt(LocalDateTime.now())));
+        return List.of(mapOf("reward_name", str(p, "name"), "price", str(p, "price")));
     }
 
     private List<Map<String, Object>> latestRewards() {

@@ -4,6 +4,7 @@ import com.calrelio.fast.app.entity.BannerEntity;
 import com.calrelio.fast.app.entity.BaseResponse;
 import com.calrelio.fast.app.entity.BoxHistoryModel;
 import com.calrelio.fast.app.entity.OrderBean;
+import com.calrelio.fast.app.entity.OpenBoxModel;
 import com.calrelio.fast.app.entity.RewardLatestModel;
 import com.calrelio.fast.app.entity.RewardPackageModel;
 import com.calrelio.fast.app.entity.SettingsModel;
@@ -77,6 +78,13 @@ public interface UserApi {
     @FormUrlEncoded
     Observable<BaseResponse<RewardLatestModel>> getRewardLatest(@Field("server_type") int serverType,
                                                                 @Field("server_oem") int serverOem);
+
+    /**
+     * 开盲盒: spends a point package's expense_point and answers the prizes drawn.
+     */
+    @POST("reward/open")
+    @FormUrlEncoded
+    Observable<BaseResponse<List<OpenBoxModel>>> openBox(@Field("expense_point") int expensePoint);
 
 
     class Build {

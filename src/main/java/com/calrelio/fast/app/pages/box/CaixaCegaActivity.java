@@ -1,11 +1,13 @@
 package com.calrelio.fast.app.pages.box;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -15,9 +17,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityCaixaCegaBinding;
+import com.calrelio.fast.app.databinding.DialogBoxPrizeBinding;
 import com.calrelio.fast.app.entity.BannerEntity;
+import com.calrelio.fast.app.entity.OpenBoxModel;
 import com.calrelio.fast.app.entity.RewardLatestModel;
 import com.calrelio.fast.app.entity.RewardPackageModel;
+import com.calrelio.fast.app.http.ApiException;
 import com.calrelio.fast.app.http.ResponseTransformer;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
 import com.calrelio.fast.app.http.service.UserApi;
@@ -50,6 +55,8 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
     private final List<BannerEntity> banners = new ArrayList<>();
     private TextSwitcherAnimation textSwitcher;
     private final Handler handler = new Handler();
+    /** How long the opening animation runs before the prizes are shown. */
+    private static final long OPEN_BOX_MILLIS = 1500;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -207,8 +214,66 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
             return;
         }
 
-        selectedPackage.getExpense_point();
+        // The cost names the box: the server takes these points and answers the prizes drawn.
+        UserApi.Build.create()
+                .openBox(selectedPackage.getExpense_point())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ResponseTransformer.handleResult())
+                .subscribe(new ObserverImpl<List<OpenBoxModel>>() {
+                    @Override
+                    public void handleDisposable(Disposable disposable) {
 
+                    }
+
+                    @Override
+                    public void handleData(List<OpenBoxModel> data) {
+                        playBoxAnimation(true);
+                        handler.postDelayed(() -> showPrizeDialog(data), OPEN_BOX_MILLIS);
+                    }
+
+                    @Override
+                    public void onApiError(ApiException apiException) {
+                        // e.g. too few points: the box stays shut
+                        ToastUtils.showShort(apiException.getDisplayMessage());
+                    }
+                });
+    }
+
+    /**
+     * 奖品弹窗: ll_one, ll_two and ll_three hold the rows for one, two and three prizes, each row
+     * the prize's name and value. The binding names its views by slot: linearLayout1/3/2 are
+     * ll_one/two/three, textView12/11 tv_one_title/info, textView8/6/9/7 the two-prize rows,
+     * textView2/13/3/14/4/15 the three-prize rows, textView10 tv_loading, textView1 tv_again and
+     * imageView2 iv_close.
+     */
+    private void showPrizeDialog(List<OpenBoxModel> prizes) {
+        DialogBoxPrizeBinding prize = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_box_prize, null, false);
+        TextView[][] rows = {
+                {prize.textView12, prize.textView11},
+                {prize.textView8, prize.textView6, prize.textView9, prize.textView7},
+                {prize.textView2, prize.textView13, prize.textView3, prize.textView14, prize.textView4, prize.textView15}};
+        int count = Math.min(prizes.size(), rows.length);
+        prize.linearLayout1.setVisibility(count == 1 ? View.VISIBLE : View.GONE);
+        prize.linearLayout3.setVisibility(count == 2 ? View.VISIBLE : View.GONE);
+        prize.linearLayout2.setVisibility(count == 3 ? View.VISIBLE : View.GONE);
+        for (int i = 0; i < count; i++) {
+            rows[count - 1][2 * i].setText(prizes.get(i).getReward_name());
+            rows[count - 1][2 * i + 1].setText(getString(R.string.box_prize_value, prizes.get(i).getPrice()));
+        }
+        prize.textView10.setVisibility(View.GONE);
+
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(prize.getRoot()).create();
+        // 关闭后回到常规动画
+        dialog.setOnDismissListener(d -> playBoxAnimation(false));
+        // 关闭
+        prize.imageView2.setOnClickListener(v -> dialog.dismiss());
+        // 再来一次
+        prize.textView1.setOnClickListener(v -> {
+            dialog.dismiss();
+            openBox();
+        });
+        dialog.show();
     }
 
     private void stopBoxAnimation() {
@@ -329,6 +394,8 @@ public class CaixaCegaActivity extends BaseMvvmActivity<ActivityCaixaCegaBinding
                 }).setBannerGalleryEffect(35, 0)
                 .setIndicator(binding.bannerIndicator, false)
                 .setIndicatorSelectedWidth(15);
+        // 点击banner
+        binding.bannerPager.setOnBannerListener((data, position) -> RouteUtils.getInstance().openBanner((BannerEntity) data));
     }
 
     private void showTopMessages(List<String> messages) {

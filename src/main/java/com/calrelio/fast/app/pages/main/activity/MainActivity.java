@@ -1227,6 +1227,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         binding.blRelativeLayout24.setOnClickListener(view -> {
             ActivityUtils.startActivity(SpeedSchemaActivity.class);
         });
+        // 盲盒
+        binding.relativeLayout31.setOnClickListener(v -> ActivityUtils.startActivity(com.calrelio.fast.app.pages.box.CaixaCegaActivity.class));
         // 模式选择
         binding.blRelativeLayout14.setOnClickListener(view -> {
             showModeDialog();
