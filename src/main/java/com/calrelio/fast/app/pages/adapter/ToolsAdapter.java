@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.databinding.ItemToolBinding;
 import com.calrelio.fast.app.entity.HotAppBean;
+import com.calrelio.fast.app.utils.ImageGlideUtils;
 
 import java.util.List;
 
@@ -25,5 +26,7 @@ public class ToolsAdapter extends BaseQuickAdapter<HotAppBean, BaseDataBindingHo
     @Override
     protected void convert(@NonNull BaseDataBindingHolder<ItemToolBinding> baseViewHolder, HotAppBean hotAppBean) {
         ItemToolBinding binding = baseViewHolder.getDataBinding();
+        binding.toolTitle.setText(hotAppBean.getTitle());
+        ImageGlideUtils.loadImage(binding.toolLogo, hotAppBean.getLogo());
     }
 }

@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.mgr.StorageMgr;
 
 public class WebviewFileChooserAct extends AppCompatActivity {
     private ValueCallback<Uri[]> filePathCallback;
@@ -97,7 +98,7 @@ public class WebviewFileChooserAct extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_url);
+        setContentView(R.layout.activity_webview_file_chooser);
         rootLayout = findViewById(R.id.container);
         BarUtils.addMarginTopEqualStatusBarHeight(rootLayout);
         webView = findViewById(R.id.web_view);
@@ -105,5 +106,6 @@ public class WebviewFileChooserAct extends AppCompatActivity {
         titleView.setText(R.string.upload_image);
         findViewById(R.id.back_button).setOnClickListener(this::onCloseClicked);
         configureWebView(webView);
+        webView.loadUrl(StorageMgr.getInstance().getProjectConfig().getKfUrl());
     }
 }

@@ -6,21 +6,33 @@ import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.MainHotAppBinding;
 import com.calrelio.fast.app.entity.BannerEntity;
 import com.calrelio.fast.app.entity.HotAppBean;
+import com.calrelio.fast.app.http.ResponseTransformer;
+import com.calrelio.fast.app.http.callback.ObserverImpl;
+import com.calrelio.fast.app.http.service.UserApi;
 import com.calrelio.fast.app.pages.adapter.HotAppAdapter;
 import com.calrelio.fast.app.routes.RouteUtils;
+import com.calrelio.fast.app.utils.ImageGlideUtils;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Static list of links, each opened through RouteUtils.
+ * The banner above it shows the server's banners; a tap opens one through RouteUtils.openBanner.
  */
 public class HotAppActivity extends BaseMvvmActivity<MainHotAppBinding> {
     private HotAppAdapter adapter;
@@ -46,6 +58,16 @@ public class HotAppActivity extends BaseMvvmActivity<MainHotAppBinding> {
 
         adapter.setOnItemClickListener(this::onItemClick);
 
+        binding.banner.addBannerLifecycleObserver(this)
+                .setAdapter(new BannerImageAdapter<BannerEntity>(banners) {
+                    @Override
+                    public void onBindView(BannerImageHolder holder, BannerEntity data, int position, int size) {
+                        ImageGlideUtils.loadImage(holder.imageView, data.getImg());
+                    }
+                })
+                .setOnBannerListener(bannerListener);
+        loadBanners();
+
         binding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,6 +80,30 @@ public class HotAppActivity extends BaseMvvmActivity<MainHotAppBinding> {
         // Looks up by position in hotApps, so the adapter must show them in the same order.
         HotAppBean item = hotApps.get(position);
         RouteUtils.getInstance().openUri(this, item.getUrl());
+    }
+
+    private void loadBanners() {
+        UserApi.Build.create()
+                .getBanners("android")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(ResponseTransformer.handleResult())
+                .subscribe(new ObserverImpl<List<BannerEntity>>() {
+                    @Override
+                    public void handleDisposable(Disposable disposable) {
+
+                    }
+
+                    @Override
+                    public void handleData(List<BannerEntity> data) {
+                        if (ObjectUtils.isNotEmpty(data)) {
+                            banners.addAll(data);
+                            binding.banner.setDatas(banners);
+                        } else {
+                            binding.banner.setVisibility(View.GONE);
+                        }
+                    }
+                });
     }
 
     private static void onBannerClick(Object item, int i) {
