@@ -99,6 +99,17 @@ public final class StubServer {
         }
     }
 
+    /** The heartbeats started so far (for tests): id, user_id, server_ip, down, upload, ends (hb_end reports). */
+    public List<Map<String, Object>> heartbeats() {
+        synchronized (lock) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Heartbeat h : heartbeats.values()) {
+                out.add(mapOf("id", h.id, "user_id", h.userId, "server_ip", h.serverIp, "down", h.down, "upload", h.upload, "ends", h.ends));
+            }
+            return out;
+        }
+    }
+
     static Path defaultDataFile() {
         String p = System.getProperty("stub.data");
         if (p != null) return Paths.get(p);
@@ -166,6 +177,7 @@ public final class StubServer {
         int userId;
         LocalDateTime start, last;
         double down, upload;
+        int ends;
     }
 
     record OssObject(byte[] bytes, String contentType, String etag) {}
@@ -425,7 +437,7 @@ public final class StubServer {
         m.put("email", u.email);
         m.put("mobile", u.mobile);
         m.put("connect_password", u.connectPassword);
-        m.put("user_type", vip ? 1 : 0);
+        m.put("user_type", vip ? 2 : 1); // the app's VipCheckUtils: 1 trial user, 2 VIP user
         m.put("usage_expired", latest == null ? 0 : latest.atZone(ZoneId.systemDefault()).toEpochSecond());
         m.put("usage_expired_time", fmt(latest));
         m.put("access_token", token);
@@ -647,6 +659,7 @@ public final class StubServer {
         h.down += parseDouble(r.opt("down", "0"));
         h.upload += parseDouble(r.opt("upload", "0"));
         h.last = LocalDateTime.now();
+        h.ends++;
         return null;
     }
 

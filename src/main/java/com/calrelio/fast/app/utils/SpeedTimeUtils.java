@@ -47,7 +47,11 @@ public class SpeedTimeUtils {
 
         String time = this.formatTime(0);
 
-        this.timeView.setText(time);
+        // Home gives this timer no view (its ConnectionTimeTextView shows the time), so then it
+        // only counts.
+        if (this.timeView != null) {
+            this.timeView.setText(time);
+        }
     }
 
    private class YHRunnable implements Runnable {
@@ -55,7 +59,9 @@ public class SpeedTimeUtils {
         public void run() {
             handler.postDelayed(this, 1000);
             String time = formatTime(elapsedSeconds);
-            timeView.setText(time);
+            if (timeView != null) {
+                timeView.setText(time);
+            }
             elapsedSeconds++;
         }
     }

@@ -201,7 +201,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        LocalBroadcastManager.getInstance(ActivityUtils.getTopActivity()).unregisterReceiver(stateReceiver);
+        LocalBroadcastManager.getInstance(this).registerReceiver(stateReceiver, new IntentFilter(OpenVPNService.ACTION_CONNECTION_STATE));
         // startForegroundService exists only from API 26. After a restart, the service is started
         // again only for a logged-in user whose state is connected and who has a stored node
         // config.
@@ -254,6 +254,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         if (speedMonitor != null) speedMonitor.stop();
         OpenVPNThread.stop();
         OpenVPNThread.removeStatusListener(statusListener);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
         unregisterNetworkReceiver();
         if (progressAnimator != null) progressAnimator.cancel();
     }
@@ -384,7 +385,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     private void reportTraffic(String userId, String upload, String download) {
         // endHeartbeat takes download before upload, while this method takes upload first; keep
         // the order when changing either side.
-        CommonApi.Build.create().endHeartbeat(userId, download, upload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ResponseTransformer.handleResult()).subscribe(new ObserverImpl<Void>() {
+        // Its empty answer arrives as Boolean.TRUE (ResponseTransformer): taken as Object, not Void.
+        CommonApi.Build.create().endHeartbeat(userId, download, upload).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(ResponseTransformer.handleResult()).subscribe(new ObserverImpl<Object>() {
             @Override
             public void onApiError(ApiException e) {
             }
@@ -395,7 +397,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             }
 
             @Override
-            public void handleData(Void data) {
+            public void handleData(Object data) {
 
             }
         });
@@ -679,6 +681,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             OpenVPNThread.addStatusListener(statusListener);
             statusListenerAdded = true;
         }
+        connectTimeoutTimer.start();
         startVpnThread();
     }
 
@@ -697,6 +700,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             ConfigParser cp = new ConfigParser();
             cp.parseConfig(new StringReader(openVpnConfig));
             VpnProfile vpnProfile = cp.convertProfile();
+            // The heartbeat reports the server this profile connects to.
+            lineInfo = new LineInfoEntity(vpnProfile.getConnections().get(0).host);
             ProfileManager.setTemporaryProfile(getApplicationContext(), vpnProfile);
             // 等待2秒后再启动
             Thread.sleep(2000);

@@ -1,0 +1,230 @@
+package com.calrelio.fast.app.pages.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.entity.UserEntity;
+import com.calrelio.fast.app.http.service.LoginApi;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.pages.node.activity.NodeCNActivity;
+import com.calrelio.fast.app.pages.web.UrlWebActivity;
+import com.calrelio.fast.app.service.VipMonitorService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import de.blinkt.openvpn.core.OpenVPNService;
+import io.reactivex.plugins.RxJavaPlugins;
+import stubserver.StubServer;
+
+/** J1: Home connects and disconnects through the engine stand-in, within the VIP rule. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static final String VIP = "vip@example.com";
+    private static final String LAPSED = "lapsed@example.com";
+    private static StubServer server;
+    private ActivityController<MainActivity> controller;
+
+    /** Everyone's trial is over; only the VIP time this test gives one account is left. A newer app is out. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonObject("settings").addProperty("trial_days", 0);
+        data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "9.0.0");
+        for (JsonElement node : data.getAsJsonArray("nodes")) { // a flag, as Home's Picasso needs a non-empty path
+            node.getAsJsonObject().addProperty("logo", "https://www.example/flags/hk.png");
+        }
+        JsonArray accounts = new JsonArray();
+        accounts.add(JsonParser.parseString("{\"username\":\"" + VIP + "\",\"password\":\"secret1\",\"vip_basic_days\":30}"));
+        accounts.add(JsonParser.parseString("{\"username\":\"" + LAPSED + "\",\"password\":\"secret1\"}"));
+        data.add("accounts", accounts);
+        Path file = Files.createTempFile("home", ".json");
+        Files.writeString(file, data.toString());
+        server = StubServer.start(0, file);
+        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Idle engine, VPN consent given, and a signing certificate as an installed app has (the request headers hash it). */
+    @Before
+    public void idle() {
+        StorageMgr.pendingCount = 0;
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
+                new Signature[]{new Signature("c0ffee")};
+        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates the manifest's providers at start
+    }
+
+    @After
+    public void closeHome() {
+        if (controller != null) controller.destroy();
+        RxJavaPlugins.reset();
+    }
+
+    /** Signs in as LoginActivity does on success. */
+    private static void logIn(String account) {
+        UserEntity user = LoginApi.Build.create().login(account, "secret1", "android").blockingFirst().getData();
+        StorageMgr.getInstance().setLogin(true);
+        StorageMgr.getInstance().setUserToken(user.getAccessToken());
+        StorageMgr.getInstance().setUserInfo(user);
+    }
+
+    /** Opens Home; loaded, it gets the connectivity broadcast on which it loads its data. */
+    private MainActivity openHome(boolean loaded) {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (loaded) {
+            controller.get().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            waitFor(() -> StorageMgr.getInstance().getProjectConfig() != null);
+        }
+        return controller.get();
+    }
+
+    /** Idles the main looper until done holds (asked once a round: it may take from a queue). */
+    private static void waitFor(BooleanSupplier done) {
+        boolean ok;
+        for (long end = System.currentTimeMillis() + 15000; !(ok = done.getAsBoolean()) && System.currentTimeMillis() < end; ) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ok);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static Intent startedService(Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) return intent;
+        }
+        return null;
+    }
+
+    private static void power(MainActivity home) {
+        assertTrue(home.findViewById(R.id.rl_speed).performClick());
+    }
+
+    @Test
+    public void vipConnectsWithHeartbeatAndDisconnectReportsTraffic() {
+        List<Throwable> crashes = new ArrayList<>(); // errors no subscriber takes: on a device, a crash
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        logIn(VIP);
+        MainActivity home = openHome(true);
+        waitFor(() -> StorageMgr.getInstance().getNodeConfig().contains("remote 127.0.0.1"));
+
+        power(home);
+        Intent[] engine = new Intent[1];
+        waitFor(() -> (engine[0] = startedService(OpenVPNService.class)) != null);
+        Robolectric.buildService(OpenVPNService.class, engine[0]).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> server.heartbeats().size() == 1);
+        assertEquals("127.0.0.1", server.heartbeats().get(0).get("server_ip"));
+        assertEquals(1, StorageMgr.pendingCount);
+        assertNotNull("VIP monitor runs while connected", startedService(VipMonitorService.class));
+        // Let the heartbeat's answer (the id traffic is reported under) reach Home.
+        long settle = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > settle);
+
+        power(home);
+        waitFor(() -> server.heartbeats().get(0).get("ends").equals(1));
+        assertEquals(0, StorageMgr.pendingCount);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void lapsedAccountIsSentToBuyNotConnected() {
+        logIn(LAPSED);
+        List<Object> toBuy = new ArrayList<>();
+        Observer<Object> observer = toBuy::add;
+        LiveEventBus.get("to_buy").observeForever(observer);
+        try {
+            power(openHome(false));
+            waitFor(() -> !toBuy.isEmpty());
+        } finally {
+            LiveEventBus.get("to_buy").removeObserver(observer);
+        }
+        assertNull(startedService(OpenVPNService.class));
+        assertEquals(0, StorageMgr.pendingCount);
+    }
+
+    @Test
+    public void attemptThatNeverConnectsTimesOutToIdle() {
+        logIn(VIP);
+        MainActivity home = openHome(false); // no node config loaded: the engine never starts
+        power(home);
+        View progress = home.findViewById(R.id.circular_progress);
+        waitFor(() -> progress.getVisibility() == View.VISIBLE);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(View.GONE, progress.getVisibility());
+        assertEquals(0, StorageMgr.pendingCount);
+    }
+
+    @Test
+    public void controlsOpenWhatTheirHandlersNameAndNewerVersionIsOffered() {
+        MainActivity home = openHome(true);
+        waitFor(() -> "9.0.0".equals(StorageMgr.getInstance().getVersionUpdate()));
+        assertTrue("update dialog", ShadowDialog.getLatestDialog().isShowing());
+        Map<Integer, Class<?>> targets = Map.of(R.id.iv_tool, MineActivity.class, R.id.main_buy, BuyActivity.class,
+                R.id.app_hot, HotAppActivity.class, R.id.rl_line, NodeCNActivity.class, R.id.iv_kefu, UrlWebActivity.class);
+        for (Map.Entry<Integer, Class<?>> target : targets.entrySet()) {
+            assertTrue(home.findViewById(target.getKey()).performClick());
+            Intent next = shadowOf(app()).getNextStartedActivity();
+            assertEquals(target.getValue().getName(), next.getComponent().getClassName());
+        }
+        assertTrue(home.findViewById(R.id.bl_choose_mode).performClick());
+        Dialog mode = ShadowDialog.getLatestDialog();
+        assertTrue(mode.isShowing());
+        assertNotNull(mode.findViewById(R.id.rb_mode_global));
+    }
+}
