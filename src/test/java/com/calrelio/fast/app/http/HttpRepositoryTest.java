@@ -1,5 +1,6 @@
 package com.calrelio.fast.app.http;
 
+import static com.calrelio.fast.app.TestServer.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import io.reactivex.Observable;
 import stubserver.StubServer;
 
 /** The network layer against the stub server: data, forced logout (code 100), and API errors. */
@@ -45,17 +43,9 @@ public class HttpRepositoryTest {
         server.stop();
     }
 
-    /** Subscribes and runs the main looper until the request ends; returns the item or the error. */
-    private static Object await(Observable<?> request) throws InterruptedException {
-        AtomicReference<Object> result = new AtomicReference<>();
-        request.subscribe(result::set, result::set);
-        TestServer.await(() -> result.get() != null);
-        return result.get();
-    }
-
     @Test
     public void successfulRequestDeliversItsData() throws Exception {
-        Object user = await(HttpRepository.getInstance().login("demo@example.com", "demo123", "android"));
+        Object user = result(HttpRepository.getInstance().login("demo@example.com", "demo123", "android"));
         assertTrue(String.valueOf(user), user instanceof UserEntity);
         assertFalse(((UserEntity) user).getAccessToken().isEmpty());
     }
@@ -65,7 +55,7 @@ public class HttpRepositoryTest {
         StorageMgr.getInstance().setLogin(true);
         StorageMgr.getInstance().setUserToken("no-longer-valid");
 
-        Object error = await(HttpRepository.getInstance().getUserInfo());
+        Object error = result(HttpRepository.getInstance().getUserInfo());
 
         assertEquals(100, ((ApiException) error).getCode());
         assertFalse(StorageMgr.getInstance().isLogin());
@@ -76,7 +66,7 @@ public class HttpRepositoryTest {
 
     @Test
     public void otherErrorCodesReachTheSubscriberWithTheServersMessage() throws Exception {
-        Object error = await(HttpRepository.getInstance().login("demo@example.com", "wrong-password", "android"));
+        Object error = result(HttpRepository.getInstance().login("demo@example.com", "wrong-password", "android"));
         ApiException apiException = (ApiException) error;
         assertNotEquals(200, apiException.getCode());
         assertNotEquals(100, apiException.getCode());

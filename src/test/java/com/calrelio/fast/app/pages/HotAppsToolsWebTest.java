@@ -1,16 +1,18 @@
 package com.calrelio.fast.app.pages;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.row;
+import static com.calrelio.fast.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,6 @@ import com.calrelio.fast.app.pages.mine.NewContentAcitivty;
 import com.calrelio.fast.app.pages.web.UrlWebActivity;
 import com.calrelio.fast.app.pages.web.WebviewFileChooserAct;
 import com.calrelio.fast.app.pages.web.WxWebActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.youth.banner.Banner;
 
 import org.junit.AfterClass;
@@ -62,13 +63,6 @@ public class HotAppsToolsWebTest {
         TestServer.signApp();
     }
 
-    private static <T extends Activity> T next(Class<T> expected) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
     /** The address of the next browser intent. */
     private static String browsed() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -77,25 +71,9 @@ public class HotAppsToolsWebTest {
         return intent.getDataString();
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void hotAppsAndTheirBannerOpenLinksInTheBrowser() throws Exception {
-        // Android starts Picasso's provider (from its library manifest) with the app; Robolectric doesn't
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestServer.startPicasso();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(home.findViewById(R.id.app_hot).performClick());
         HotAppActivity hot = next(HotAppActivity.class);
@@ -106,7 +84,7 @@ public class HotAppsToolsWebTest {
         assertEquals("https://chatgpt.com", browsed());
 
         Banner<?, ?> banner = hot.findViewById(R.id.banner);
-        assertTrue(TestServer.await(() -> banner.getRealCount() == 1));
+        await(() -> banner.getRealCount() == 1);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         assertTrue(row(pages, banner.getCurrentItem()).performClick());
         assertEquals("https://www.example/activity", browsed());
@@ -117,7 +95,7 @@ public class HotAppsToolsWebTest {
         ToolsActivity tools = Robolectric.buildActivity(ToolsActivity.class).setup().get();
         assertEquals("工具箱", text(tools, R.id.tv_title_txt));
         RecyclerView grid = tools.findViewById(R.id.toolsList);
-        assertTrue(TestServer.await(() -> grid.getAdapter().getItemCount() == 2));
+        await(() -> grid.getAdapter().getItemCount() == 2);
         assertEquals("网速测试", text(row(grid, 0), R.id.tool_title));
         View ip = row(grid, 1);
         assertEquals("IP 查询", text(ip, R.id.tool_title));
@@ -130,7 +108,7 @@ public class HotAppsToolsWebTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         // home loads the project config (with the support address) when the network is up
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(TestServer.await(() -> StorageMgr.getInstance().getProjectConfig() != null));
+        await(() -> StorageMgr.getInstance().getProjectConfig() != null);
         assertTrue(home.findViewById(R.id.iv_kefu).performClick());
         UrlWebActivity kf = next(UrlWebActivity.class);
         assertEquals("https://support.example/chat",

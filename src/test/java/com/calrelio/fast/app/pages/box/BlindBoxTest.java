@@ -1,5 +1,9 @@
 package com.calrelio.fast.app.pages.box;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.row;
+import static com.calrelio.fast.app.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +17,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +26,9 @@ import com.calrelio.fast.app.entity.BoxHistoryModel;
 import com.calrelio.fast.app.entity.RewardPackageModel;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.http.HttpRepository;
-import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
 import com.calrelio.fast.app.utils.DataUitl;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.youth.banner.Banner;
 
 import org.junit.AfterClass;
@@ -40,16 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
@@ -62,12 +56,8 @@ public class BlindBoxTest {
     @BeforeClass
     public static void startServer() throws Exception {
         // The demo account holds 150 points: enough for the 100-point box, not for the 2000-point one.
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
-        data.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("points", 150);
-        Path file = Files.createTempFile("box-data", ".json");
-        Files.writeString(file, data.toString());
-        server = StubServer.start(0, file);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start(TestServer.server(
+                d -> d.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("points", 150)));
     }
 
     @AfterClass
@@ -78,15 +68,9 @@ public class BlindBoxTest {
     @Before
     public void signIn() throws Exception {
         TestServer.signApp();
-        AtomicReference<UserEntity> user = new AtomicReference<>();
-        HttpRepository.getInstance().login("demo@example.com", "demo123", "android").subscribe(user::set);
-        assertTrue(TestServer.await(() -> user.get() != null));
-        StorageMgr.getInstance().setUserToken(user.get().getAccessToken());
-        StorageMgr.getInstance().setLogin(true);
-        // The click guard keeps its last tap time across tests while each test's clock starts anew.
-        Field lastClick = DataUitl.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -DataUitl.MIN_CLICK_INTERVAL_MS);
+        UserEntity user = (UserEntity) TestServer.result(HttpRepository.getInstance().login("demo@example.com", "demo123", "android"));
+        TestServer.logIn(user.getAccessToken());
+        TestServer.resetLastClick(DataUitl.class);
     }
 
     /** Home's gift view opens the box; the screen waits for its three lists. */
@@ -94,15 +78,8 @@ public class BlindBoxTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(home.findViewById(R.id.caixa_l).performClick());
         CaixaCegaActivity box = next(CaixaCegaActivity.class);
-        assertTrue(TestServer.await(() -> packages(box).size() == 3 && banner(box).getRealCount() == 1
-                && notice(box).getCurrentView() != null));
+        await(() -> packages(box).size() == 3 && banner(box).getRealCount() == 1 && notice(box).getCurrentView() != null);
         return box;
-    }
-
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Banner<?, ?> banner(Activity box) {
@@ -119,12 +96,6 @@ public class BlindBoxTest {
 
     private static List<RewardPackageModel.RewardPackageBean> packages(Activity box) {
         return ((BaseQuickAdapter<RewardPackageModel.RewardPackageBean, ?>) packageList(box).getAdapter()).getData();
-    }
-
-    /** The text of the latest toast (utilcode's ToastUtils shows it in its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Taps a view once the click guard (DataUitl.isFastClick) lets a new tap through. */
@@ -163,19 +134,16 @@ public class BlindBoxTest {
         // the preselected box costs 2000 points, the account holds 150
         ((CheckBox) box.findViewById(R.id.checkAgree)).setChecked(true);
         tap(box.findViewById(R.id.icon_play));
-        assertTrue(TestServer.await(() -> "积分不足".equals(toast())));
+        await(() -> "积分不足".equals(toast()));
         assertNull(ShadowDialog.getLatestDialog());
 
         // the 100-point box opens, and after its animation the prize shows
-        packageList(box).measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        packageList(box).layout(0, 0, 1000, 400);
-        tap(packageList(box).findViewHolderForAdapterPosition(0).itemView);
+        tap(row(packageList(box), 0));
         tap(box.findViewById(R.id.icon_play));
-        assertTrue(TestServer.await(() -> {
+        await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return ShadowDialog.getLatestDialog() != null;
-        }));
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1天VIP", ((TextView) dialog.findViewById(R.id.tv_one_title)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.ll_two).getVisibility());
@@ -188,7 +156,7 @@ public class BlindBoxTest {
         BoxPrizeListActivity list = next(BoxPrizeListActivity.class);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         List<BoxHistoryModel.BoxModel> prizes = ((BaseQuickAdapter<BoxHistoryModel.BoxModel, ?>) rows.getAdapter()).getData();
-        assertTrue(TestServer.await(() -> !prizes.isEmpty()));
+        await(() -> !prizes.isEmpty());
         // the demo account's own rewards only (another user's 1天VIP is seeded beside them)
         List<String> names = new ArrayList<>();
         for (BoxHistoryModel.BoxModel prize : prizes) {

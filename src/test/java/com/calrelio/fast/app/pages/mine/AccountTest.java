@@ -1,5 +1,11 @@
 package com.calrelio.fast.app.pages.mine;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.click;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.text;
+import static com.calrelio.fast.app.TestServer.toasts;
+import static com.calrelio.fast.app.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,16 +17,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.common.AppConfig;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.http.service.LoginApi;
@@ -36,7 +40,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -59,8 +62,7 @@ public class AccountTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -69,11 +71,9 @@ public class AccountTest {
         System.clearProperty("app.base_url");
     }
 
-    /** An installed app is signed; CommonParamsInterceptor signs every request with that hash. */
     @Before
     public void signedPackage() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.calrelio.fast.app").signatures = new Signature[]{new Signature("00")};
+        TestServer.signApp();
     }
 
     /** Logs in as LoginActivity does on success; a null password registers a fresh account. */
@@ -84,58 +84,18 @@ public class AccountTest {
             LoginApi.Build.create().register(account, password, "dev", "android", null, null).blockingFirst();
         }
         UserEntity user = LoginApi.Build.create().login(account, password, "android").blockingFirst().getData();
-        StorageMgr.getInstance().setLogin(true);
-        StorageMgr.getInstance().setUserToken(user.getAccessToken());
+        TestServer.logIn(user.getAccessToken());
         StorageMgr.getInstance().setUserInfo(user);
         return account;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent next() {
+    private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static <T extends Activity> T open(Activity from, int viewId, Class<T> expected) {
-        assertTrue(from.findViewById(viewId).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = next();
-        assertNotNull("a screen opens", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
-    }
-
-    /** Texts of every toast shown (ToastUtils puts its text in a custom view). */
-    private static List<String> toasts() {
-        List<String> out = new ArrayList<>();
-        for (Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            collect(t.getView(), out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        click(from, viewId);
+        return next(expected);
     }
 
     @Test
@@ -165,7 +125,7 @@ public class AccountTest {
                 {R.id.mine_login_commit, LoginActivity.class}};
         for (Object[] row : rows) {
             assertTrue(mine.findViewById((Integer) row[0]).performClick());
-            Intent intent = next();
+            Intent intent = started();
             assertNotNull("row " + row[1], intent);
             assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
         }
@@ -247,7 +207,7 @@ public class AccountTest {
         type(change, R.id.editTextFirst, "new456");
         assertTrue(change.findViewById(R.id.button).performClick());
         await(() -> !StorageMgr.getInstance().isLogin());
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 
         assertEquals(200, LoginApi.Build.create().login(account, "new456", "android").blockingFirst().getCode());
         assertEquals("账号或密码错误", LoginApi.Build.create().login(account, "old123", "android").blockingFirst().getMsg());
@@ -261,6 +221,6 @@ public class AccountTest {
         await(set::isFinishing);
         assertFalse(StorageMgr.getInstance().isLogin());
         assertNull(StorageMgr.getInstance().getUserInfo());
-        assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 }

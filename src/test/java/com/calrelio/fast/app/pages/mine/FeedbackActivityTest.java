@@ -1,5 +1,7 @@
 package com.calrelio.fast.app.pages.mine;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,16 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.http.service.LoginApi;
-import com.calrelio.fast.app.mgr.StorageMgr;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,7 +42,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -53,8 +52,7 @@ public class FeedbackActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -62,36 +60,18 @@ public class FeedbackActivityTest {
         server.stop();
     }
 
-    /** Requests carry the APK's signature hash, so the package gets one; feedback needs a guest. */
+    /** Feedback needs a guest. */
     @Before
     public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("0a1b")};
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        String token = LoginApi.Build.create().guestLogin("android", "feedback-test").blockingFirst()
-                .getData().getAccessToken();
-        StorageMgr.getInstance().setUserToken(token);
-        StorageMgr.getInstance().setLogin(true);
+        TestServer.signApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        TestServer.logIn(LoginApi.Build.create().guestLogin("android", "feedback-test").blockingFirst()
+                .getData().getAccessToken());
     }
 
-    /** StorageMgr outlives the test's application. */
     @After
     public void signOut() {
-        StorageMgr.getInstance().setLogin(false);
-        StorageMgr.getInstance().setUserToken("");
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TestServer.logOut();
     }
 
     /**
@@ -99,11 +79,10 @@ public class FeedbackActivityTest {
      * double-tap guard counts from boot (100 ms under Robolectric) and outlives a test: reset it.
      */
     private static void pick(FeedbackActivity activity, File... files) throws Exception {
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, -1000);
+        TestServer.resetLastClick(DoubleUtils.class);
         assertTrue(activity.findViewById(R.id.iv_add_image).performClick());
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(PictureSelectorSupporterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         ArrayList<LocalMedia> result = new ArrayList<>();
         for (File f : files) {
             LocalMedia media = new LocalMedia();
@@ -139,12 +118,11 @@ public class FeedbackActivityTest {
     public void feedbackWithTwoPicturesIsStoredWithBothPictures() throws Exception {
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
         ListView topics = contact.findViewById(R.id.listContacts);
-        waitFor(() -> topics.getAdapter().getCount() == 5);
+        await(() -> topics.getAdapter().getCount() == 5);
         assertTrue(shadowOf(topics).performItemClick(1));
-        Intent open = nextStarted();
-        assertEquals("速度问题", open.getStringExtra("topics"));
+        FeedbackActivity activity = next(FeedbackActivity.class);
+        assertEquals("速度问题", activity.getIntent().getStringExtra("topics"));
 
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, open).setup().get();
         File one = picture("one.png", 1);
         File two = picture("two.png", 2);
         pick(activity, one, two);
@@ -152,7 +130,7 @@ public class FeedbackActivityTest {
         assertTrue(activity.findViewById(R.id.submit_feedback).isEnabled());
         int before = storedFeedback().size();
         activity.findViewById(R.id.submit_feedback).performClick();
-        waitFor(activity::isFinishing);
+        await(activity::isFinishing);
 
         List<Map<String, Object>> stored = storedFeedback();
         assertEquals(before + 1, stored.size());

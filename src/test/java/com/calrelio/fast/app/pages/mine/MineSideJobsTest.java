@@ -1,5 +1,10 @@
 package com.calrelio.fast.app.pages.mine;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.row;
+import static com.calrelio.fast.app.TestServer.text;
+import static com.calrelio.fast.app.TestServer.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,17 +17,15 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.entity.DevListEntity;
 import com.calrelio.fast.app.mgr.NetMgr;
 import com.calrelio.fast.app.mgr.StorageMgr;
@@ -38,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,11 +52,9 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -66,8 +66,7 @@ public class MineSideJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -75,11 +74,9 @@ public class MineSideJobsTest {
         server.stop();
     }
 
-    /** An installed app is signed; CommonParamsInterceptor signs every request with it. */
     @Before
     public void signedApp() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.calrelio.fast.app").signatures = new Signature[]{new Signature("00")};
+        TestServer.signApp();
     }
 
     // ---------------------------------------------------------------- J16 devices
@@ -93,20 +90,18 @@ public class MineSideJobsTest {
 
         // Mine → DeviceMsgActivity → "设备管理" opens the device list.
         DeviceMsgActivity msg = Robolectric.buildActivity(DeviceMsgActivity.class).setup().get();
-        assertEquals(here, ((TextView) msg.findViewById(R.id.login_number)).getText().toString());
+        assertEquals(here, text(msg, R.id.login_number));
         assertTrue(msg.findViewById(R.id.cl_device_msg).performClick());
-        Intent next = shadowOf(msg).getNextStartedActivity();
-        assertEquals(DevManageActivity.class.getName(), next.getComponent().getClassName());
-        DevManageActivity manage = Robolectric.buildActivity(DevManageActivity.class, next).setup().get();
+        DevManageActivity manage = next(DevManageActivity.class);
 
         RecyclerView list = manage.findViewById(R.id.rv_dev);
         DevManageApater adapter = (DevManageApater) list.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 2);
+        await(() -> adapter.getItemCount() == 2);
         assertEquals(List.of(here, "other-phone"), uuids(adapter.getData()));
 
         // This device: refused with a toast, no dialog, nothing removed.
         row(list, uuids(adapter.getData()).indexOf(here)).performClick();
-        assertEquals(manage.getString(R.string.mining_tips_fail), toastText());
+        assertEquals(manage.getString(R.string.mining_tips_fail), toast());
         assertNull(tipsDialog(manage));
 
         // Another device: the dialog's confirm removes it on the server, and the list reloads.
@@ -114,25 +109,23 @@ public class MineSideJobsTest {
         Fragment dialog = tipsDialog(manage);
         assertNotNull(dialog);
         assertTrue(dialog.requireView().findViewById(R.id.tv_dialog_commit).performClick());
-        waitFor(() -> adapter.getItemCount() == 1);
+        await(() -> adapter.getItemCount() == 1);
         assertEquals(List.of(here), uuids(adapter.getData()));
         assertEquals(List.of(here), serverDevices(token));
 
         // Add device opens the count picker, whose stepper stops at 1.
         assertTrue(manage.findViewById(R.id.tv_dev_add).performClick());
-        next = shadowOf(manage).getNextStartedActivity();
-        assertEquals(DevAddActivity.class.getName(), next.getComponent().getClassName());
-        DevAddActivity add = Robolectric.buildActivity(DevAddActivity.class, next).setup().get();
+        DevAddActivity add = next(DevAddActivity.class);
         TextView count = add.findViewById(R.id.tv_edit_num);
         add.findViewById(R.id.iv_add).performClick();
         add.findViewById(R.id.iv_add).performClick();
         add.findViewById(R.id.iv_del).performClick();
         assertEquals("2", count.getText().toString());
-        assertEquals("2" + add.getString(R.string.count_tips), ((TextView) add.findViewById(R.id.tv_dev_num)).getText().toString());
+        assertEquals("2" + add.getString(R.string.count_tips), text(add, R.id.tv_dev_num));
         add.findViewById(R.id.iv_del).performClick();
         add.findViewById(R.id.iv_del).performClick();
         assertEquals("1", count.getText().toString());
-        assertEquals(add.getString(R.string.set_tips), toastText());
+        assertEquals(add.getString(R.string.set_tips), toast());
         add.findViewById(R.id.iv_wechat_img).performClick();
         assertTrue(add.findViewById(R.id.iv_wechat_img).isSelected());
         assertFalse(add.findViewById(R.id.iv_ali_img).isSelected());
@@ -149,11 +142,11 @@ public class MineSideJobsTest {
         TextView code = invite.findViewById(R.id.tv_invite);
 
         code.setText("ZZZZZZ");
-        waitFor(() -> "邀请码无效".equals(toastText()));
+        await(() -> "邀请码无效".equals(toast()));
         assertFalse(invite.isFinishing());
 
         code.setText(inviter.get("invite_code").getAsString());
-        waitFor(() -> invite.getString(R.string.inviteCodeSuccess).equals(toastText()));
+        await(() -> invite.getString(R.string.inviteCodeSuccess).equals(toast()));
         JsonObject me = post(server, "api/user/profile/query", token).getAsJsonObject("data");
         assertFalse("the invite reward reached this account", me.get("vip_basic_expired").getAsString().isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -174,7 +167,7 @@ public class MineSideJobsTest {
         shadowOf(share.getPackageManager()).addIntentFilterForActivity(chat, filter);
 
         assertTrue(share.findViewById(R.id.fourthOption).performClick());
-        waitFor(() -> shadowOf(share).peekNextStartedActivity() != null);
+        await(() -> shadowOf(share).peekNextStartedActivity() != null);
 
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -190,20 +183,16 @@ public class MineSideJobsTest {
 
     @Test
     public void updateCheckAgainstANewerServerVersionOffersTheUpdate() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
-        data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "2.1.0");
-        Path file = Files.createTempFile("newer", ".json");
-        Files.writeString(file, data.toString());
-        StubServer newer = StubServer.start(0, file);
+        StubServer newer = TestServer.server(d -> d.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "2.1.0"));
         try {
             NetMgr.setBaseUrl("http://127.0.0.1:" + newer.getPort() + "/");
             // What the home screen's automatic check leaves behind when it finds 2.1.0.
             StorageMgr.getInstance().setVersionUpdate("2.1.0");
             AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-            assertEquals("最新版本: V2.1.0", ((TextView) about.findViewById(R.id.textSlogan)).getText().toString());
+            assertEquals("最新版本: V2.1.0", text(about, R.id.textSlogan));
 
             assertTrue(about.findViewById(R.id.layout_update).performClick());
-            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
@@ -221,7 +210,7 @@ public class MineSideJobsTest {
         StorageMgr.getInstance().setVersionUpdate("2.1.0"); // left by an earlier check; the server now has 2.0.1
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(about.findViewById(R.id.layout_update).performClick());
-        waitFor(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -238,8 +227,7 @@ public class MineSideJobsTest {
         JsonObject user = post(server, "api/user/register", null, "account", account, "password", "secret1",
                 "device_uuid", StorageMgr.getInstance().getDeviceUuid(), "os", "android").getAsJsonObject("data");
         String token = user.get("access_token").getAsString();
-        StorageMgr.getInstance().setUserToken(token);
-        StorageMgr.getInstance().setLogin(true);
+        TestServer.logIn(token);
         return token;
     }
 
@@ -277,34 +265,9 @@ public class MineSideJobsTest {
         return out;
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static Fragment tipsDialog(Activity activity) {
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
         fm.executePendingTransactions();
         return fm.findFragmentByTag("dialog_tip");
-    }
-
-    /** The latest toast's text, whether set on the toast or in its custom view (utilcode's ToastUtils). */
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        TextView message = view == null ? null : view.findViewById(android.R.id.message);
-        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

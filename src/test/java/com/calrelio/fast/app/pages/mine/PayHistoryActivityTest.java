@@ -1,22 +1,20 @@
 package com.calrelio.fast.app.pages.mine;
 
-import static com.calrelio.fast.app.PayTestServer.idleUntil;
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calrelio.fast.app.PayTestServer;
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.entity.PayEntity;
 import com.calrelio.fast.app.http.service.PayApi;
-import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.pay.activity.PayActivity;
 
 import org.junit.After;
@@ -38,7 +36,7 @@ public class PayHistoryActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PayTestServer.start();
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -48,13 +46,12 @@ public class PayHistoryActivityTest {
 
     @Before
     public void login() {
-        PayTestServer.loginNewAccount();
+        TestServer.loginNewAccount();
     }
 
     @After
     public void logout() {
-        StorageMgr.getInstance().setLogin(false);
-        StorageMgr.getInstance().setUserToken("");
+        TestServer.logOut();
     }
 
     /** An order as checkout creates it (pending); its number. */
@@ -62,30 +59,24 @@ public class PayHistoryActivityTest {
         return PayApi.Build.create().createPayment("alipay", productId, "android").blockingFirst().getData().getOrder_id();
     }
 
-    private static RecyclerView history(int rows) throws InterruptedException {
+    private static RecyclerView history(int rows) {
         PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
         RecyclerView list = history.findViewById(R.id.recyclerView);
-        assertTrue(rows + " rows", idleUntil(5000, () -> list.getChildCount() == rows));
+        await(20, () -> list.getChildCount() == rows);
         return list;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Clicks a row and opens the screen it starts, which must be of the given class. */
     private static <T extends Activity> T open(View row, Class<T> expected) {
         assertTrue(row.performClick());
-        Intent intent = shadowOf((Activity) row.getContext()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return next(expected);
     }
 
     @Test
     public void withoutOrdersTheHistoryShowsItsEmptyState() throws Exception {
         PayHistoryActivity history = Robolectric.buildActivity(PayHistoryActivity.class).setup().get();
         View empty = history.findViewById(R.id.linearLayout);
-        assertTrue(idleUntil(5000, () -> empty.getVisibility() == View.VISIBLE));
+        await(20, () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, history.findViewById(R.id.recyclerView).getVisibility());
     }
 
@@ -93,7 +84,7 @@ public class PayHistoryActivityTest {
     public void historyListsTheOrdersAndAPaidOneOpensThePaidDetail() throws Exception {
         order(1);
         String paid = order(3);
-        PayTestServer.markPaid(server, paid);
+        TestServer.markPaid(server, paid);
 
         RecyclerView list = history(2); // newest first
         View paidRow = list.getChildAt(0);
@@ -106,9 +97,9 @@ public class PayHistoryActivityTest {
         assertEquals("去支付", text(pendingRow, R.id.btn_pay));
 
         OrderDetailPaidActivity detail = open(paidRow, OrderDetailPaidActivity.class);
-        assertTrue(idleUntil(5000, () -> "年卡".equals(text(detail.getWindow().getDecorView(), R.id.product_title))));
-        assertEquals("已支付", text(detail.getWindow().getDecorView(), R.id.order_status_text));
-        assertEquals(paid, text(detail.getWindow().getDecorView(), R.id.order_no));
+        await(20, () -> "年卡".equals(text(detail, R.id.product_title)));
+        assertEquals("已支付", text(detail, R.id.order_status_text));
+        assertEquals(paid, text(detail, R.id.order_no));
     }
 
     @Test
@@ -116,16 +107,14 @@ public class PayHistoryActivityTest {
         String pending = order(1);
         OrderDetailPendingActivity detail = open(history(1).getChildAt(0), OrderDetailPendingActivity.class);
         View screen = detail.getWindow().getDecorView();
-        assertTrue(idleUntil(5000, () -> pending.equals(text(screen, R.id.orderNoText))));
+        await(20, () -> pending.equals(text(screen, R.id.orderNoText)));
         assertEquals("月卡", text(screen, R.id.titleText));
         assertEquals("待支付", text(screen, R.id.statusText));
         assertTrue(text(screen, R.id.countdownText), text(screen, R.id.countdownText).matches("(29分[0-5]\\d|30分00)秒"));
 
         assertTrue(screen.findViewById(R.id.payButton).performClick());
-        Intent checkout = shadowOf(detail).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), checkout.getComponent().getClassName());
-        assertEquals("月卡", ((PayEntity) checkout.getSerializableExtra("order")).getTitle());
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, checkout).setup().get();
-        assertEquals("月卡", text(pay.getWindow().getDecorView(), R.id.textView5));
+        PayActivity pay = next(PayActivity.class);
+        assertEquals("月卡", ((PayEntity) pay.getIntent().getSerializableExtra("order")).getTitle());
+        assertEquals("月卡", text(pay, R.id.textView5));
     }
 }

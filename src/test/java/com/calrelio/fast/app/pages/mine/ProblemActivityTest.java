@@ -1,15 +1,16 @@
 package com.calrelio.fast.app.pages.mine;
 
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -28,8 +28,7 @@ public class ProblemActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -45,10 +44,8 @@ public class ProblemActivityTest {
         assertEquals(12, list.getAdapter().getCount());
         assertTrue(shadowOf(list).performItemClick(9));
 
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AnswerActivity answer = Robolectric.buildActivity(AnswerActivity.class, open).setup().get();
-        assertEquals("支持多设备使用吗？", ((TextView) answer.findViewById(R.id.textQuestion)).getText().toString());
-        assertTrue(((TextView) answer.findViewById(R.id.textAnswer)).getText().toString()
-                .startsWith("同-个账号可以在多端"));
+        AnswerActivity answer = next(AnswerActivity.class);
+        assertEquals("支持多设备使用吗？", text(answer, R.id.textQuestion));
+        assertTrue(text(answer, R.id.textAnswer).startsWith("同-个账号可以在多端"));
     }
 }

@@ -1,14 +1,14 @@
 package com.calrelio.fast.app.pages.mode;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J20: speed mode, smart (the chosen apps) or global, reached from Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,27 +65,6 @@ public class SpeedModeTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    private static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     /** Names shown in a list, headers by their title. */
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -105,10 +83,7 @@ public class SpeedModeTest {
     private static void clickRow(RecyclerView list, String name, int viewId) {
         int position = names(list).indexOf(name);
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick());
+        assertTrue(row(list, position).findViewById(viewId).performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

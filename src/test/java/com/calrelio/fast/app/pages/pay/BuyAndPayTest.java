@@ -1,6 +1,7 @@
 package com.calrelio.fast.app.pages.pay;
 
-import static com.calrelio.fast.app.PayTestServer.idleUntil;
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -16,15 +17,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calrelio.fast.app.PayTestServer;
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.entity.BannerEntity;
 import com.calrelio.fast.app.entity.MyOrderEntity;
 import com.calrelio.fast.app.entity.PayEntity;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.http.service.PayApi;
-import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
 import com.calrelio.fast.app.pages.main.fragment.BuyVipFragment;
@@ -58,7 +58,7 @@ public class BuyAndPayTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = PayTestServer.start();
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -68,7 +68,7 @@ public class BuyAndPayTest {
 
     @Before
     public void login() {
-        PayTestServer.loginNewAccount();
+        TestServer.loginNewAccount();
     }
 
     /** Checkout pages poll until destroyed; a poll left running would answer into the next test. */
@@ -77,20 +77,24 @@ public class BuyAndPayTest {
     @After
     public void logout() {
         checkouts.forEach(ActivityController::destroy);
-        StorageMgr.getInstance().setLogin(false);
-        StorageMgr.getInstance().setUserToken("");
+        TestServer.logOut();
     }
 
-    private static Intent started(Activity activity, Class<?> expected) throws InterruptedException {
-        assertTrue(expected.getSimpleName() + " started",
-                idleUntil(8000, () -> shadowOf(activity).peekNextStartedActivity() != null));
+    /** Runs the main looper for ms, its clock moving on with real time (the checkout polls every 3 s). */
+    private static void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await(20, () -> System.currentTimeMillis() >= end);
+    }
+
+    private static Intent started(Activity activity, Class<?> expected) {
+        await(20, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
     /** Pressing pay on the checkout page leads to the web pay page. */
-    private static Intent pay(PayActivity pay) throws InterruptedException {
+    private static Intent pay(PayActivity pay) {
         assertTrue(pay.findViewById(R.id.buttonThird).performClick());
         return started(pay, UrlWebPayActivity.class);
     }
@@ -121,7 +125,7 @@ public class BuyAndPayTest {
         BuyActivity buy = Robolectric.buildActivity(BuyActivity.class).setup().get();
         BuyVipFragment plans = (BuyVipFragment) buy.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView cards = plans.requireView().findViewById(R.id.recyclerView);
-        assertTrue("plans loaded", idleUntil(5000, () -> cards.getChildCount() >= 2));
+        await(20, () -> cards.getChildCount() >= 2);
         assertTrue(cards.getChildAt(1).performClick()); // monthly, quarterly, yearly: the quarterly plan
         assertTrue(plans.requireView().findViewById(R.id.actionButton).performClick());
 
@@ -139,7 +143,7 @@ public class BuyAndPayTest {
 
         UrlWebPayActivity web = Robolectric.buildActivity(UrlWebPayActivity.class, toWeb).setup().get();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_pay_url)).getLastLoadedUrl());
-        assertEquals("季卡", ((TextView) web.findViewById(R.id.tv_title_txt)).getText().toString());
+        assertEquals("季卡", text(web, R.id.tv_title_txt));
     }
 
     @Test
@@ -149,7 +153,7 @@ public class BuyAndPayTest {
         long left = CountDownManager.getInstance().getRemainingTime(orderNo);
         assertTrue("30-minute countdown: " + left, left > 29 * 60_000L && left <= 30 * 60_000L);
 
-        idleUntil(3500, () -> false); // the first poll at once, the next after 3 s
+        run(3500); // the first poll at once, the next after 3 s
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertFalse(pay.isFinishing());
         assertEquals("0", PayApi.Build.create().queryPaymentStatus(orderNo).blockingFirst().getData().getStatus());
@@ -162,7 +166,7 @@ public class BuyAndPayTest {
     public void anOrderPaidByTheTestLeadsToThePaidOrderDetail() throws Exception {
         PayActivity pay = checkout(3, "年卡", 168.0);
         String orderNo = pay(pay).getStringExtra("refer");
-        PayTestServer.markPaid(server, orderNo);
+        TestServer.markPaid(server, orderNo);
 
         Intent toDetail = started(pay, OrderDetailPaidActivity.class);
         assertEquals(orderNo, toDetail.getStringExtra("payOrderId"));
@@ -170,16 +174,16 @@ public class BuyAndPayTest {
         assertFalse(CountDownManager.getInstance().isCounting(orderNo));
         OrderDetailPaidActivity detail = Robolectric.buildActivity(OrderDetailPaidActivity.class, toDetail).setup().get();
         TextView title = detail.findViewById(R.id.product_title);
-        assertTrue(idleUntil(5000, () -> "年卡".contentEquals(title.getText())));
-        assertEquals("已支付", ((TextView) detail.findViewById(R.id.order_status_text)).getText().toString());
-        assertEquals(orderNo, ((TextView) detail.findViewById(R.id.order_no)).getText().toString());
+        await(20, () -> "年卡".contentEquals(title.getText()));
+        assertEquals("已支付", text(detail, R.id.order_status_text));
+        assertEquals(orderNo, text(detail, R.id.order_no));
     }
 
     @Test
     public void toBuyFromAnyScreenOpensThePlanPage() throws Exception {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
-        idleUntil(1000, () -> false);
+        run(1000);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what Home opened by itself
         }

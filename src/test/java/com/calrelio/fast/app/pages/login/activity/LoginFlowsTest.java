@@ -1,5 +1,10 @@
 package com.calrelio.fast.app.pages.login.activity;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.click;
+import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.toast;
+import static com.calrelio.fast.app.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +13,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.Signature;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,11 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Objects;
 
 import stubserver.StubServer;
 
@@ -46,12 +43,8 @@ public class LoginFlowsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        Path data = Files.createTempFile("login-flows", ".json");
-        data.toFile().deleteOnExit();
-        Files.writeString(data, Files.readString(Paths.get("stubs/server/data.json")).replace("\"accounts\": [",
-                "\"accounts\": [ { \"username\": \"" + RESET_PHONE + "\", \"mobile\": \"" + RESET_PHONE + "\", \"password\": \"old123\" },"));
-        server = StubServer.start(0, data);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start(TestServer.server(d -> d.getAsJsonArray("accounts").asList().add(0, JsonParser.parseString(
+                "{ \"username\": \"" + RESET_PHONE + "\", \"mobile\": \"" + RESET_PHONE + "\", \"password\": \"old123\" }"))));
     }
 
     @AfterClass
@@ -66,67 +59,37 @@ public class LoginFlowsTest {
      */
     @Before
     public void signedAndLoggedOut() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.calrelio.fast.app").signatures = new Signature[]{new Signature("00")};
-        StorageMgr.getInstance().setLogin(false);
-        StorageMgr.getInstance().setUserToken("");
+        TestServer.signApp();
+        TestServer.logOut();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+    private static void waitForToast(String text) {
+        await(() -> text.equals(toast()));
     }
 
-    /** The text of the latest toast (ToastUtils puts it in a custom view). */
-    private static String lastToast() {
-        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
-        View v = shown.isEmpty() ? null : shown.get(shown.size() - 1).getView();
-        return v == null ? null : ((TextView) v.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void waitForToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(lastToast()));
+    /** Taps the code button and waits until the app holds the code's id from the server's reply; the code. */
+    private static String sendCode(Activity a, int button, String account) {
+        String before = StorageMgr.getInstance().getPhoneCode();
+        click(a, button);
+        await(() -> server.lastCode(account) != null && !Objects.equals(before, StorageMgr.getInstance().getPhoneCode()));
+        return server.lastCode(account);
     }
 
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static LoginActivity openLogin() {
-        return open(LoginActivity.class, null);
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** The next screen started from a click, opened as the user would see it. */
-    private static <T extends Activity> T next(Class<T> screen) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("a screen was started", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        assertTrue(a.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void assertOpened(Class<?> screen) throws InterruptedException {
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    private static void assertOpened(Class<?> screen) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(screen.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Types account and password and taps login: a wrong password shows the server's message and stays. */
-    private static void passwordLogin(String account, String password) throws InterruptedException {
+    private static void passwordLogin(String account, String password) {
         LoginActivity login = openLogin();
         type(login, R.id.et_ed_phone, account);
         type(login, R.id.et_login_code, "wrong1");
@@ -160,7 +123,7 @@ public class LoginFlowsTest {
 
         type(login, R.id.et_login_password, phone);
         click(login, R.id.tv_get_code);
-        waitFor(() -> !login.findViewById(R.id.tv_get_code).isEnabled());
+        await(() -> !login.findViewById(R.id.tv_get_code).isEnabled());
         String code = server.lastCode(phone);
         assertNotNull(code);
         assertNull("the malformed phone was refused before any request", server.lastCode("12345"));
@@ -201,9 +164,7 @@ public class LoginFlowsTest {
         assertTrue("refused before any request", signIn.findViewById(R.id.tv_sendCode).isEnabled());
 
         type(signIn, R.id.etPhone, phone);
-        click(signIn, R.id.tv_sendCode);
-        waitFor(() -> server.lastCode(phone) != null);
-        String code = server.lastCode(phone);
+        String code = sendCode(signIn, R.id.tv_sendCode, phone);
         type(signIn, R.id.etAccount, phone);
         type(signIn, R.id.etCode, wrong(code));
         type(signIn, R.id.etPassword, "secret1");
@@ -228,9 +189,7 @@ public class LoginFlowsTest {
         PasswordUpdateActivity reset = next(PasswordUpdateActivity.class);
 
         type(reset, R.id.et_pass_phone, RESET_PHONE);
-        click(reset, R.id.phone_get_code);
-        waitFor(() -> server.lastCode(RESET_PHONE) != null);
-        type(reset, R.id.et_new_password, server.lastCode(RESET_PHONE));
+        type(reset, R.id.et_new_password, sendCode(reset, R.id.phone_get_code, RESET_PHONE));
         type(reset, R.id.phone_pass_code, "new456");
         click(reset, R.id.bt_commit);
         assertOpened(LoginActivity.class);

@@ -1,5 +1,8 @@
 package com.calrelio.fast.app.pages.node.activity;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.result;
+import static com.calrelio.fast.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.os.Looper;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
@@ -26,7 +28,6 @@ import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.squareup.picasso.PicassoProvider;
 
 import io.reactivex.Observable;
 
@@ -37,14 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -57,8 +56,7 @@ public class NodeSelectionTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start();
     }
 
     @AfterClass
@@ -66,35 +64,19 @@ public class NodeSelectionTest {
         server.stop();
     }
 
-    /**
-     * The request signer reads the app's signing certificate, which Robolectric leaves out; the
-     * picks posted on the key Home observes are collected.
-     */
+    /** The picks posted on the key Home observes are collected. */
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo("com.calrelio.fast.app").signatures = new Signature[]{new Signature(new byte[]{1})};
+        TestServer.signApp();
         LiveEventBus.get("select_node_city", NodeChild.class).observeForever(posted::add);
-        // Android creates the manifest's providers at start; Robolectric only on request.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        TestServer.startPicasso();
     }
 
     /** Signs in as LoginActivity does: token, user and login flag. */
-    private static void signIn(Observable<UserEntity> login) throws InterruptedException {
-        UserEntity[] user = new UserEntity[1];
-        login.subscribe(u -> user[0] = u, Throwable::printStackTrace);
-        await(() -> user[0] != null);
-        StorageMgr.getInstance().setUserToken(user[0].getAccessToken());
-        StorageMgr.getInstance().setUserInfo(user[0]);
-        StorageMgr.getInstance().setLogin(true);
+    private static void signIn(Observable<UserEntity> login) {
+        UserEntity user = (UserEntity) result(login);
+        StorageMgr.getInstance().setUserInfo(user);
+        TestServer.logIn(user.getAccessToken());
     }
 
     private static <A extends Activity> A start(Class<A> screen) {
@@ -117,7 +99,7 @@ public class NodeSelectionTest {
         return names;
     }
 
-    private static RecyclerView lineList(NodeFActivity screen, int position) throws InterruptedException {
+    private static RecyclerView lineList(NodeFActivity screen, int position) {
         RecyclerView list = page(screen, R.id.noSlidingViewPager, position).requireView().findViewById(R.id.rv_node_list);
         await(() -> list.getChildCount() > 0);
         return list;
@@ -148,7 +130,7 @@ public class NodeSelectionTest {
 
         homeScreen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("日本 东京", ((TextView) home.findViewById(R.id.tv_line_name)).getText().toString());
+        assertEquals("日本 东京", text(home, R.id.tv_line_name));
     }
 
     @Test
