@@ -123,9 +123,13 @@ public final class TestServer {
         await(0, condition);
     }
 
-    /** As await; with tickMs > 0 the looper's clock moves on by that much each round, so timed polls run. */
+    /**
+     * As await; with tickMs > 0 the looper's clock moves on by that much each round, so timed polls
+     * run. The condition is asked once a round: it may take from a queue.
+     */
     public static void await(long tickMs, BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        boolean ok;
+        for (long end = System.currentTimeMillis() + 20_000; !(ok = condition.getAsBoolean()) && System.currentTimeMillis() < end; ) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -137,7 +141,7 @@ public final class TestServer {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out", ok);
     }
 
     /** Subscribes and runs the main looper until the request ends; returns the item or the error. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
@@ -24,11 +24,8 @@ import com.calrelio.fast.app.pages.node.activity.NodeCNActivity;
 import com.calrelio.fast.app.pages.web.UrlWebActivity;
 import com.calrelio.fast.app.service.VipMonitorService;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -43,14 +40,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -68,20 +61,14 @@ public class MainActivityTest {
     /** Everyone's trial is over; only the VIP time this test gives one account is left. A newer app is out. */
     @BeforeClass
     public static void startServer() throws Exception {
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data.json"))).getAsJsonObject();
-        data.getAsJsonObject("settings").addProperty("trial_days", 0);
-        data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "9.0.0");
-        for (JsonElement node : data.getAsJsonArray("nodes")) { // a flag, as Home's Picasso needs a non-empty path
-            node.getAsJsonObject().addProperty("logo", "https://www.example/flags/hk.png");
-        }
-        JsonArray accounts = new JsonArray();
-        accounts.add(JsonParser.parseString("{\"username\":\"" + VIP + "\",\"password\":\"secret1\",\"vip_basic_days\":30}"));
-        accounts.add(JsonParser.parseString("{\"username\":\"" + LAPSED + "\",\"password\":\"secret1\"}"));
-        data.add("accounts", accounts);
-        Path file = Files.createTempFile("home", ".json");
-        Files.writeString(file, data.toString());
-        server = StubServer.start(0, file);
-        System.setProperty("app.base_url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestServer.start(TestServer.server(data -> {
+            data.getAsJsonObject("settings").addProperty("trial_days", 0);
+            data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "9.0.0");
+            JsonArray accounts = new JsonArray();
+            accounts.add(JsonParser.parseString("{\"username\":\"" + VIP + "\",\"password\":\"secret1\",\"vip_basic_days\":30}"));
+            accounts.add(JsonParser.parseString("{\"username\":\"" + LAPSED + "\",\"password\":\"secret1\"}"));
+            data.add("accounts", accounts);
+        }));
     }
 
     @AfterClass
@@ -94,9 +81,8 @@ public class MainActivityTest {
     public void idle() {
         StorageMgr.pendingCount = 0;
         ShadowVpnService.setPrepareResult(null);
-        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).signatures =
-                new Signature[]{new Signature("c0ffee")};
-        Robolectric.setupContentProvider(PicassoProvider.class); // Android creates the manifest's providers at start
+        TestServer.signApp();
+        TestServer.startPicasso();
     }
 
     @After
@@ -118,23 +104,9 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         if (loaded) {
             controller.get().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-            waitFor(() -> StorageMgr.getInstance().getProjectConfig() != null);
+            TestServer.await(() -> StorageMgr.getInstance().getProjectConfig() != null);
         }
         return controller.get();
-    }
-
-    /** Idles the main looper until done holds (asked once a round: it may take from a queue). */
-    private static void waitFor(BooleanSupplier done) {
-        boolean ok;
-        for (long end = System.currentTimeMillis() + 15000; !(ok = done.getAsBoolean()) && System.currentTimeMillis() < end; ) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(ok);
     }
 
     private static Application app() {
@@ -159,23 +131,23 @@ public class MainActivityTest {
         RxJavaPlugins.setErrorHandler(crashes::add);
         logIn(VIP);
         MainActivity home = openHome(true);
-        waitFor(() -> StorageMgr.getInstance().getNodeConfig().contains("remote 127.0.0.1"));
+        TestServer.await(() -> StorageMgr.getInstance().getNodeConfig().contains("remote 127.0.0.1"));
 
         power(home);
         Intent[] engine = new Intent[1];
-        waitFor(() -> (engine[0] = startedService(OpenVPNService.class)) != null);
+        TestServer.await(() -> (engine[0] = startedService(OpenVPNService.class)) != null);
         Robolectric.buildService(OpenVPNService.class, engine[0]).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> server.heartbeats().size() == 1);
+        TestServer.await(() -> server.heartbeats().size() == 1);
         assertEquals("127.0.0.1", server.heartbeats().get(0).get("server_ip"));
         assertEquals(1, StorageMgr.pendingCount);
         assertNotNull("VIP monitor runs while connected", startedService(VipMonitorService.class));
         // Let the heartbeat's answer (the id traffic is reported under) reach Home.
         long settle = System.currentTimeMillis() + 500;
-        waitFor(() -> System.currentTimeMillis() > settle);
+        TestServer.await(() -> System.currentTimeMillis() > settle);
 
         power(home);
-        waitFor(() -> server.heartbeats().get(0).get("ends").equals(1));
+        TestServer.await(() -> server.heartbeats().get(0).get("ends").equals(1));
         assertEquals(0, StorageMgr.pendingCount);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), crashes);
@@ -189,7 +161,7 @@ public class MainActivityTest {
         LiveEventBus.get("to_buy").observeForever(observer);
         try {
             power(openHome(false));
-            waitFor(() -> !toBuy.isEmpty());
+            TestServer.await(() -> !toBuy.isEmpty());
         } finally {
             LiveEventBus.get("to_buy").removeObserver(observer);
         }
@@ -203,7 +175,7 @@ public class MainActivityTest {
         MainActivity home = openHome(false); // no node config loaded: the engine never starts
         power(home);
         View progress = home.findViewById(R.id.circular_progress);
-        waitFor(() -> progress.getVisibility() == View.VISIBLE);
+        TestServer.await(() -> progress.getVisibility() == View.VISIBLE);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(View.GONE, progress.getVisibility());
@@ -213,7 +185,7 @@ public class MainActivityTest {
     @Test
     public void controlsOpenWhatTheirHandlersNameAndNewerVersionIsOffered() {
         MainActivity home = openHome(true);
-        waitFor(() -> "9.0.0".equals(StorageMgr.getInstance().getVersionUpdate()));
+        TestServer.await(() -> "9.0.0".equals(StorageMgr.getInstance().getVersionUpdate()));
         assertTrue("update dialog", ShadowDialog.getLatestDialog().isShowing());
         Map<Integer, Class<?>> targets = Map.of(R.id.iv_tool, MineActivity.class, R.id.main_buy, BuyActivity.class,
                 R.id.app_hot, HotAppActivity.class, R.id.rl_line, NodeCNActivity.class, R.id.iv_kefu, UrlWebActivity.class);

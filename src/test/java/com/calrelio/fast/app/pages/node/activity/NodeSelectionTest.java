@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.TestServer;
+import com.calrelio.fast.app.utils.DataUitl;
 import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
@@ -66,8 +67,9 @@ public class NodeSelectionTest {
 
     /** The picks posted on the key Home observes are collected. */
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         TestServer.signApp();
+        TestServer.resetLastClick(DataUitl.class); // its clock restarts with each test
         LiveEventBus.get("select_node_city", NodeChild.class).observeForever(posted::add);
         TestServer.startPicasso();
     }
