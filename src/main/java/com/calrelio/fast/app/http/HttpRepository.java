@@ -22,6 +22,7 @@ import com.calrelio.fast.app.http.service.NodeApi;
 import com.calrelio.fast.app.http.service.PayApi;
 import com.calrelio.fast.app.http.service.ProductApi;
 import com.calrelio.fast.app.http.service.ProjectApi;
+import com.calrelio.fast.app.mgr.StorageMgr;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -99,7 +100,7 @@ public class HttpRepository {
      * again.
      */
     public Observable<UserEntity> login(String username, String password, String countryCode) {
-        return LoginApi.Build.create().login(username, password, countryCode)
+        return LoginApi.Build.create().login(username, password, StorageMgr.getInstance().getDeviceUuid(), countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
@@ -117,7 +118,7 @@ public class HttpRepository {
     }
 
     public Observable<UserEntity> register(String account, String codeUuid, String verifyCode, String countryCode, String os) {
-        return LoginApi.Build.create().loginWithCode(account, codeUuid, verifyCode, countryCode, os)
+        return LoginApi.Build.create().loginWithCode(account, codeUuid, verifyCode, countryCode, StorageMgr.getInstance().getDeviceUuid(), os)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());

@@ -28,6 +28,7 @@ public interface LoginApi {
     @POST("login")
     Observable<BaseResponse<UserEntity>> login(@Field("account") String account,
                                                @Field("password") String password,
+                                               @Field("device_uuid") String deviceUuid,
                                                @Field("os") String os
     );
 
@@ -112,6 +113,7 @@ public interface LoginApi {
                                                        @Field("code_uuid") String code_uuid,
                                                        @Field("verify_code") String verify_code,
                                                        @Field("country_code") String countryCode,
+                                                       @Field("device_uuid") String deviceUuid,
                                                        @Field("os") String os
     );
 

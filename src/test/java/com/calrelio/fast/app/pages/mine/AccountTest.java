@@ -83,7 +83,7 @@ public class AccountTest {
             password = "old123";
             LoginApi.Build.create().register(account, password, "dev", "android", null, null).blockingFirst();
         }
-        UserEntity user = LoginApi.Build.create().login(account, password, "android").blockingFirst().getData();
+        UserEntity user = LoginApi.Build.create().login(account, password, StorageMgr.getInstance().getDeviceUuid(), "android").blockingFirst().getData();
         TestServer.logIn(user.getAccessToken());
         StorageMgr.getInstance().setUserInfo(user);
         return account;
@@ -209,8 +209,8 @@ public class AccountTest {
         await(() -> !StorageMgr.getInstance().isLogin());
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
 
-        assertEquals(200, LoginApi.Build.create().login(account, "new456", "android").blockingFirst().getCode());
-        assertEquals("账号或密码错误", LoginApi.Build.create().login(account, "old123", "android").blockingFirst().getMsg());
+        assertEquals(200, LoginApi.Build.create().login(account, "new456", StorageMgr.getInstance().getDeviceUuid(), "android").blockingFirst().getCode());
+        assertEquals("账号或密码错误", LoginApi.Build.create().login(account, "old123", StorageMgr.getInstance().getDeviceUuid(), "android").blockingFirst().getMsg());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.calrelio.fast.app.pages.mine;
 
 import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.click;
 import static com.calrelio.fast.app.TestServer.next;
 import static com.calrelio.fast.app.TestServer.row;
 import static com.calrelio.fast.app.TestServer.text;
 import static com.calrelio.fast.app.TestServer.toast;
+import static com.calrelio.fast.app.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +32,8 @@ import com.calrelio.fast.app.entity.DevListEntity;
 import com.calrelio.fast.app.mgr.NetMgr;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.adapter.DevManageApater;
+import com.calrelio.fast.app.pages.login.activity.LoginActivity;
+import com.calrelio.fast.app.pages.main.activity.MainActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -83,9 +87,17 @@ public class MineSideJobsTest {
 
     @Test
     public void deviceListShowsTheAccountsDevicesAndRemovesAnotherButNotThisOne() throws Exception {
+        // Registered on another phone, then signed in here by password, as LoginActivity does it.
         String account = newAccount();
-        String token = loginHere(account);
-        post(server, "api/user/login", null, "account", account, "password", "secret1", "device_uuid", "other-phone");
+        post(server, "api/user/register", null, "account", account, "password", "secret1", "device_uuid", "other-phone");
+        TestServer.logOut();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_ed_phone, account);
+        type(login, R.id.et_login_code, "secret1");
+        click(login, R.id.tv_login_commit);
+        await(() -> StorageMgr.getInstance().isLogin());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        String token = StorageMgr.getInstance().getUserToken();
         String here = StorageMgr.getInstance().getDeviceUuid();
 
         // Mine → DeviceMsgActivity → "设备管理" opens the device list.
@@ -97,7 +109,8 @@ public class MineSideJobsTest {
         RecyclerView list = manage.findViewById(R.id.rv_dev);
         DevManageApater adapter = (DevManageApater) list.getAdapter();
         await(() -> adapter.getItemCount() == 2);
-        assertEquals(List.of(here, "other-phone"), uuids(adapter.getData()));
+        assertEquals(List.of("other-phone", here), uuids(adapter.getData()));
+        assertTrue("this phone is marked", adapter.getData().get(1).isCurrent());
 
         // This device: refused with a toast, no dialog, nothing removed.
         row(list, uuids(adapter.getData()).indexOf(here)).performClick();

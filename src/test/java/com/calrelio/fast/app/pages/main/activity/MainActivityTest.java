@@ -93,7 +93,7 @@ public class MainActivityTest {
 
     /** Signs in as LoginActivity does on success. */
     private static void logIn(String account) {
-        UserEntity user = LoginApi.Build.create().login(account, "secret1", "android").blockingFirst().getData();
+        UserEntity user = LoginApi.Build.create().login(account, "secret1", StorageMgr.getInstance().getDeviceUuid(), "android").blockingFirst().getData();
         StorageMgr.getInstance().setLogin(true);
         StorageMgr.getInstance().setUserToken(user.getAccessToken());
         StorageMgr.getInstance().setUserInfo(user);
