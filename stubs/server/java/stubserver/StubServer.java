@@ -712,6 +712,7 @@ public final class StubServer {
                 q.add("title", p.get("name"));
                 q.add("discounted_price", p.get("price"));
                 q.addProperty("period", p.get("day").getAsInt() + str(p, "unit"));
+                q.add("days", p.get("day"));
                 return q;
             }
         }
@@ -791,14 +792,17 @@ public final class StubServer {
         return out;
     }
 
+    /** main_order carries the plan: its id is the plan's (pay again), and a paid order its period. */
     private Object orderDetail(Order o) {
+        boolean paid = o.payStatus == 2 || o.payStatus == 3;
+        int days = o.product.has("days") ? o.product.get("days").getAsInt() : 0;
         Map<String, Object> main = new LinkedHashMap<>();
-        main.put("id", o.id);
+        main.put("id", o.product.get("id").getAsInt());
         main.put("usage_status", 0);
         main.put("pay_status", o.payStatus);
         main.put("pay_type", payTypeCode(o.payType));
-        main.put("start_time", null);
-        main.put("end_time", null);
+        main.put("start_time", paid ? fmt(o.created) : null);
+        main.put("end_time", paid ? fmt(o.created.plusDays(days)) : null);
         main.put("title", str(o.product, "title"));
         main.put("period", str(o.product, "period"));
         main.put("data_limit", o.product.has("data_limit") ? o.product.get("data_limit").getAsInt() : 0);

@@ -100,21 +100,26 @@ public class PayHistoryActivityTest {
         await(20, () -> "年卡".equals(text(detail, R.id.product_title)));
         assertEquals("已支付", text(detail, R.id.order_status_text));
         assertEquals(paid, text(detail, R.id.order_no));
+        String time = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+        assertTrue(text(detail, R.id.service_period), text(detail, R.id.service_period).matches(time + " 至 " + time));
+        assertTrue(text(detail, R.id.expire_date), text(detail, R.id.expire_date).matches(time + "到期"));
     }
 
     @Test
     public void aPendingOrderCountsDownAndPayAgainLeadsToCheckout() throws Exception {
-        String pending = order(1);
+        String pending = order(2); // the server numbers orders across the class: this one is never number 2
         OrderDetailPendingActivity detail = open(history(1).getChildAt(0), OrderDetailPendingActivity.class);
         View screen = detail.getWindow().getDecorView();
         await(20, () -> pending.equals(text(screen, R.id.orderNoText)));
-        assertEquals("月卡", text(screen, R.id.titleText));
+        assertEquals("季卡", text(screen, R.id.titleText));
         assertEquals("待支付", text(screen, R.id.statusText));
         assertTrue(text(screen, R.id.countdownText), text(screen, R.id.countdownText).matches("(29分[0-5]\\d|30分00)秒"));
 
         assertTrue(screen.findViewById(R.id.payButton).performClick());
         PayActivity pay = next(PayActivity.class);
-        assertEquals("月卡", ((PayEntity) pay.getIntent().getSerializableExtra("order")).getTitle());
-        assertEquals("月卡", text(pay, R.id.textView5));
+        PayEntity plan = (PayEntity) pay.getIntent().getSerializableExtra("order");
+        assertEquals(2, plan.getId()); // the plan that checkout orders, not the order's own id
+        assertEquals("季卡", plan.getTitle());
+        assertEquals("季卡", text(pay, R.id.textView5));
     }
 }

@@ -11,11 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.TestServer;
@@ -132,6 +134,13 @@ public class BuyAndPayTest {
         Intent toPay = started(buy, PayActivity.class);
         assertEquals("季卡", ((PayEntity) toPay.getSerializableExtra("order")).getTitle());
         PayActivity pay = checkout(toPay);
+        // The page opens at 3 devices, the least it sells, with the price for 3; "+" adds one.
+        assertEquals("3", text(pay, R.id.textView2));
+        assertFalse(pay.findViewById(R.id.buttonFirst).isEnabled());
+        assertEquals("￥ 49.90", text(pay, R.id.textView4));
+        assertTrue(pay.findViewById(R.id.buttonSecond).performClick());
+        assertEquals("4", text(pay, R.id.textView2));
+        assertTrue(pay.findViewById(R.id.buttonFirst).isEnabled());
         Intent toWeb = pay(pay);
 
         MyOrderEntity order = onlyOrder();
@@ -144,6 +153,23 @@ public class BuyAndPayTest {
         UrlWebPayActivity web = Robolectric.buildActivity(UrlWebPayActivity.class, toWeb).setup().get();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_pay_url)).getLastLoadedUrl());
         assertEquals("季卡", text(web, R.id.tv_title_txt));
+    }
+
+    @Test
+    public void theCustomPlanTabShowsItsThreeCardsAndThePageClosesCleanly() throws Exception {
+        ActivityController<BuyActivity> page = Robolectric.buildActivity(BuyActivity.class).setup();
+        ViewPager2 tabs = page.get().findViewById(R.id.viewPager);
+        tabs.setCurrentItem(1, false);
+        await(() -> page.get().getSupportFragmentManager().findFragmentByTag("f1") != null);
+        RecyclerView cards = page.get().getSupportFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.recyclerView);
+        await(() -> cards.getChildCount() == 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 3; i++) titles.add(text(cards.getChildAt(i), R.id.add_coins_tv));
+        assertEquals(List.of("流量套餐", "普通带宽", "专线带宽"), titles);
+        assertTrue(cards.getChildAt(0).isSelected());
+
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle(); // the posted default selection finds no view
     }
 
     @Test
