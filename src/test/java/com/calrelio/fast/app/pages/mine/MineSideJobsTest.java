@@ -16,7 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -45,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,27 +175,57 @@ public class MineSideJobsTest {
     // ---------------------------------------------------------------- J18 share
 
     @Test
-    public void shareWritesThePictureAndSharesItThroughTheFileProvider() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels in the shared pictures
+    public void bothSharePagesCopyTheLinkAndShareAPictureThatShowsIt() throws Exception {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        // An app that takes image shares.
+        assertEquals("https://www.example/download", copied(share));
+        assertEquals("title and link", 2, inkBands(shared(share)));
+
+        SharePeopleActivity people = Robolectric.buildActivity(SharePeopleActivity.class).setup().get();
+        assertEquals("https://www.example/download", copied(people));
+        assertEquals("the code picture", 1, inkBands(shared(people)));
+    }
+
+    /** Taps "复制邀请链接"; what the clipboard then holds. */
+    private static String copied(Activity page) {
+        assertTrue(page.findViewById(R.id.secondOption).performClick());
+        assertEquals(page.getString(R.string.fast_copy_success), toast());
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** Taps "分享图片" with an app that takes image shares; the picture handed to it. */
+    private static Bitmap shared(Activity page) throws Exception {
         ComponentName chat = new ComponentName("com.example.chat", "com.example.chat.Share");
         IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         filter.addDataType("image/*");
-        shadowOf(share.getPackageManager()).addActivityIfNotPresent(chat);
-        shadowOf(share.getPackageManager()).addIntentFilterForActivity(chat, filter);
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(chat);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(chat, filter);
 
-        assertTrue(share.findViewById(R.id.fourthOption).performClick());
-        await(() -> shadowOf(share).peekNextStartedActivity() != null);
-
-        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertTrue(page.findViewById(R.id.fourthOption).performClick());
+        await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.calrelio.fast.app.fileprovider/images/fast_share.png", uri.toString());
-        byte[] png = Files.readAllBytes(new File(share.getFilesDir(), "images/fast_share.png").toPath());
-        assertEquals("\u0089PNG", new String(png, 0, 4, StandardCharsets.ISO_8859_1));
+        byte[] png = Files.readAllBytes(new File(page.getFilesDir(), "images/fast_share.png").toPath());
+        return BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    /** The runs of rows that hold a drawn (not transparent) pixel, e.g. one a line of text. */
+    private static int inkBands(Bitmap picture) {
+        int bands = 0;
+        boolean inBand = false;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            boolean ink = false;
+            for (int x = 0; x < picture.getWidth() && !ink; x++) ink = Color.alpha(picture.getPixel(x, y)) > 0;
+            if (ink && !inBand) bands++;
+            inBand = ink;
+        }
+        return bands;
     }
 
     // ---------------------------------------------------------------- J19 about / update
