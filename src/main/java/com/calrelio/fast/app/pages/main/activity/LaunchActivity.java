@@ -7,7 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
+import com.calrelio.fast.app.common.AppConfig;
 import com.calrelio.fast.app.databinding.ActivityLaunchBinding;
+import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.dialog.AgreementDialogFragment;
 import com.calrelio.fast.app.pages.login.activity.LoginActivity;
@@ -45,8 +47,14 @@ public class LaunchActivity extends BaseMvvmActivity<ActivityLaunchBinding>
         finish();
     }
 
-    /** Opens the next screen and closes this one. */
+    /**
+     * Fetches and stores the project config as Home does, so that the support links have it from
+     * the first screen on; a failed request changes nothing. Then opens the next screen and closes
+     * this one.
+     */
     private void goOn() {
+        HttpRepository.getInstance().getConfigs()
+                .subscribe(list -> StorageMgr.getInstance().setProjectConfig(new AppConfig(list)), error -> { });
         if (StorageMgr.getInstance().isLogin()) {
             RouteUtils.getInstance().openMain(this);
         } else {

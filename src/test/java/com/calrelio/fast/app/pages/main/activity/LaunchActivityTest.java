@@ -1,5 +1,7 @@
 package com.calrelio.fast.app.pages.main.activity;
 
+import static com.calrelio.fast.app.TestServer.await;
+import static com.calrelio.fast.app.TestServer.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,24 +15,46 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.calrelio.fast.app.R;
+import com.calrelio.fast.app.TestServer;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.login.activity.LoginActivity;
+import com.calrelio.fast.app.pages.login.activity.PasswordUpdateActivity;
+import com.calrelio.fast.app.pages.web.UrlWebActivity;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J0: the first start asks for the agreement once; accepting it goes on to login. */
+import stubserver.StubServer;
+
+/** J0: the first start asks for the agreement once; accepting it fetches the project config and goes on to login. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     /** StorageMgr is a static singleton and outlives the application of an earlier test. */
     @Before
     public void loggedOutFirstStart() {
+        TestServer.signApp();
         StorageMgr.getInstance().setAgreement(false);
         StorageMgr.getInstance().setLogin(false);
+        StorageMgr.getInstance().setProjectConfig(null);
     }
 
     private static LaunchActivity start() {
@@ -59,6 +83,15 @@ public class LaunchActivityTest {
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(first.isFinishing());
+
+        // Before any Home: the reset-password screen's support link opens the server's support page.
+        await(() -> StorageMgr.getInstance().getProjectConfig() != null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        click(login, R.id.tv_login_password);
+        click(TestServer.next(PasswordUpdateActivity.class), R.id.pass_kefu);
+        Intent support = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UrlWebActivity.class.getName(), support.getComponent().getClassName());
+        assertEquals("https://support.example/chat", support.getStringExtra("pay_url"));
 
         LaunchActivity second = start();
         assertNull("not asked again", agreement(second));
