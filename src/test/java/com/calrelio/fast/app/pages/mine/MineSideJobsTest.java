@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -50,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -255,12 +257,20 @@ public class MineSideJobsTest {
     }
 
     @Test
-    public void updateCheckAgainstTheSameServerVersionSaysItIsTheNewest() throws Exception {
-        StorageMgr.getInstance().setVersionUpdate("2.1.0"); // left by an earlier check; the server now has 2.0.1
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertTrue(about.findViewById(R.id.layout_update).performClick());
-        await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    public void updateCheckAgainstTheInstalledVersionSaysItIsTheNewest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        StubServer same = TestServer.server(d -> d.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", installed));
+        try {
+            NetMgr.setBaseUrl("http://127.0.0.1:" + same.getPort() + "/");
+            StorageMgr.getInstance().setVersionUpdate("2.1.0"); // left by an earlier check
+            AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+            assertTrue(about.findViewById(R.id.layout_update).performClick());
+            await(() -> "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        } finally {
+            same.stop();
+        }
     }
 
     // ---------------------------------------------------------------- helpers

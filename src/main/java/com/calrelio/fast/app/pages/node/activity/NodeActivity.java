@@ -14,7 +14,6 @@ import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityNodeBinding;
 import com.calrelio.fast.app.entity.NodeEntity;
-import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.http.ApiException;
 import com.calrelio.fast.app.http.ResponseTransformer;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
@@ -34,7 +33,7 @@ import java.util.HashMap;
 /**
  * Shows nodes and history in two lists. A tap posts the node on "speed_node_city" and closes the
  * screen one second later.
- * Home takes the pick as a NodeChild on "select_node_city".
+ * Home takes the pick, with its VPN config, through NodeDataConverter.postPick.
  */
 public class NodeActivity extends BaseMvvmActivity<ActivityNodeBinding> {
 
@@ -131,7 +130,7 @@ public class NodeActivity extends BaseMvvmActivity<ActivityNodeBinding> {
         // The selection flag is flipped on the item itself. The same item is then posted.
         item.setSelect(!item.isSelect());
         LiveEventBus.get("speed_node_city").post(adapter.getItem(position));
-        LiveEventBus.get("select_node_city", NodeChild.class).post(NodeDataConverter.toChild(item));
+        NodeDataConverter.postPick(item);
         // The screen closes 1000 ms later, and the changed row is redrawn before then.
         ThreadUtils.runOnUiThreadDelayed(this::finish, 1000);
         listAdapter.notifyItemChanged(position);
@@ -141,7 +140,7 @@ public class NodeActivity extends BaseMvvmActivity<ActivityNodeBinding> {
         NodeEntity.ListsBean item = historyAdapter.getItem(position);
         item.setSelect(!item.isSelect());
         LiveEventBus.get("speed_node_city").post(adapter.getItem(position));
-        LiveEventBus.get("select_node_city", NodeChild.class).post(NodeDataConverter.toChild(item));
+        NodeDataConverter.postPick(item);
         ThreadUtils.runOnUiThreadDelayed(this::finish, 1000);
         historyAdapter.notifyItemChanged(position);
     }

@@ -4,6 +4,12 @@ import com.calrelio.fast.app.entity.NodeEntity;
 import com.calrelio.fast.app.entity.NodeResponse;
 import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
+import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.mgr.StorageMgr;
+import com.calrelio.fast.app.utils.VipCheckUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +121,20 @@ public class NodeDataConverter {
         c.setServerIp(item.getIp());
         c.setLogo(item.getLogo());
         return c;
+    }
+
+    /**
+     * Hands a pick of the server lists to Home as Home's own node list (main/fragment/NodeFragment)
+     * does: for a valid VIP or trial the node's VPN config is fetched and stored first, so that the
+     * next connect goes to it; then the pick is posted. A failed request leaves Home as it was.
+     */
+    public static void postPick(NodeEntity.ListsBean item) {
+        NodeChild node = toChild(item);
+        Observable<?> config = VipCheckUtils.checkVipExpiry()
+                ? HttpRepository.getInstance().getVpnConfig(String.valueOf(node.getId()))
+                        .doOnNext(data -> StorageMgr.getInstance().setNodeConfig(data.getConfig()))
+                : Observable.just(node);
+        config.subscribe(done -> LiveEventBus.get("select_node_city", NodeChild.class).post(node), error -> { });
     }
 
     private static NodeChild cloneChild(NodeChild src, int index) {

@@ -11,7 +11,6 @@ import com.calrelio.fast.app.base.BaseMvvMFragment;
 import com.calrelio.fast.app.databinding.FragmentNodeBinding;
 import com.calrelio.fast.app.entity.NodeEntity;
 import com.calrelio.fast.app.entity.UserEntity;
-import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.http.ApiException;
 import com.calrelio.fast.app.http.ResponseTransformer;
 import com.calrelio.fast.app.http.callback.ObserverImpl;
@@ -32,7 +31,7 @@ import java.util.HashMap;
 /**
  * Lists servers of one type in a main list and a history list. Picking one posts it on
  * "speed_node_city" and finishes the host activity after 500 ms.
- * Home takes the pick as a NodeChild on "select_node_city".
+ * Home takes the pick, with its VPN config, through NodeDataConverter.postPick.
  */
 public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
 
@@ -127,7 +126,7 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                             LiveEventBus
                                     .get("speed_node_city")
                                     .post(adapter.getItem(position));
-                            LiveEventBus.get("select_node_city", NodeChild.class).post(NodeDataConverter.toChild(item));
+                            NodeDataConverter.postPick(item);
 
                             // Finish is only scheduled, so notifyItemChanged below still runs
                             // before the activity closes.
@@ -150,7 +149,7 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                             LiveEventBus
                                     .get("speed_node_city")
                                     .post(adapter.getItem(position));
-                            LiveEventBus.get("select_node_city", NodeChild.class).post(NodeDataConverter.toChild(item));
+                            NodeDataConverter.postPick(item);
 
                             ThreadUtils.runOnUiThreadDelayed(() -> requireActivity().finish(), 500);
 

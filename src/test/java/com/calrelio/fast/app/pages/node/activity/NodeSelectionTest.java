@@ -151,24 +151,28 @@ public class NodeSelectionTest {
         vip.requireView().findViewById(R.id.tv_dialog_confirm).performClick();
         assertEquals(BuyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
+        StorageMgr.getInstance().setNodeConfig("");
         lineList(screen, 0).getChildAt(0).performClick();
-        assertEquals(1, posted.size());
+        await(() -> posted.size() == 1);
         assertEquals(1, posted.get(0).getId());
         assertEquals("香港 01", posted.get(0).getName());
+        assertTrue("Home has the pick's config", StorageMgr.getInstance().getNodeConfig().startsWith("# 香港 01\nclient"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void serverListPickIsPostedToHome() throws Exception {
+    public void serverListPickIsPostedToHomeWithItsConfig() throws Exception {
         signIn(HttpRepository.getInstance().login("demo@example.com", "demo123", "android"));
         NodeActivity screen = start(NodeActivity.class);
         RecyclerView lines = screen.findViewById(R.id.firstRecyclerView);
         await(() -> lines.getChildCount() > 1);
 
+        StorageMgr.getInstance().setNodeConfig("");
         lines.getChildAt(1).performClick();
-        assertEquals(1, posted.size());
+        await(() -> posted.size() == 1);
         assertEquals(5, posted.get(0).getId());
         assertEquals("台湾 台北", posted.get(0).getName());
+        assertTrue("Home has the pick's config", StorageMgr.getInstance().getNodeConfig().startsWith("# 台湾 台北\nclient"));
     }
 }
