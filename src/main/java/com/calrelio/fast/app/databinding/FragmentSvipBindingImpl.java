@@ -45,9 +45,9 @@ public class FragmentSvipBindingImpl extends FragmentSvipBinding  {
             , (LinearLayout) bindings[4]
             , (RecyclerView) bindings[3]
             , (Button) bindings[8]
+            , (TextView) bindings[5]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
-            , (TextView) bindings[5]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         // Clears the tag used to find this view while mapping.

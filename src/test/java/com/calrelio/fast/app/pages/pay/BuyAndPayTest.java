@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -129,6 +130,8 @@ public class BuyAndPayTest {
         RecyclerView cards = plans.requireView().findViewById(R.id.recyclerView);
         await(20, () -> cards.getChildCount() >= 2);
         assertTrue(cards.getChildAt(1).performClick()); // monthly, quarterly, yearly: the quarterly plan
+        View plan = plans.requireView();
+        assertEquals("季卡 49.9", text(plan, R.id.tvTime) + " " + text(plan, R.id.tvPrice));
         assertTrue(plans.requireView().findViewById(R.id.actionButton).performClick());
 
         Intent toPay = started(buy, PayActivity.class);
@@ -167,6 +170,8 @@ public class BuyAndPayTest {
         for (int i = 0; i < 3; i++) titles.add(text(cards.getChildAt(i), R.id.add_coins_tv));
         assertEquals(List.of("流量套餐", "普通带宽", "专线带宽"), titles);
         assertTrue(cards.getChildAt(0).isSelected());
+        View plan = (View) cards.getParent();
+        assertEquals("流量套餐 195", text(plan, R.id.tvTime) + " " + text(plan, R.id.tvPrice));
 
         page.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle(); // the posted default selection finds no view
