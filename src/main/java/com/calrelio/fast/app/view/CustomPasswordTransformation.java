@@ -32,8 +32,8 @@ public class CustomPasswordTransformation extends PasswordTransformationMethod {
 
         @Override
         public CharSequence subSequence(int start, int end) {
-            // Returns the source's own characters, unlike charAt.
-            return mSource.subSequence(start, end);
+            // As many '*' as the range holds, like charAt.
+            return new String(new char[end - start]).replace('\0', '*');
         }
     }
 

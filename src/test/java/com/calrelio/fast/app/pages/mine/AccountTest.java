@@ -15,10 +15,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -205,6 +207,10 @@ public class AccountTest {
         type(change, R.id.editTextThird, "old123");
         type(change, R.id.editTextFourth, "new456");
         type(change, R.id.editTextFirst, "new456");
+        EditText password = change.findViewById(R.id.editTextFourth);
+        password.setSelection(0, 6);
+        assertTrue(password.onTextContextMenuItem(android.R.id.copy)); // a keyboard's copy action copies the masked text
+        assertEquals("******", change.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(change.findViewById(R.id.button).performClick());
         await(() -> !StorageMgr.getInstance().isLogin());
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
