@@ -85,7 +85,7 @@ public class CircularProgressView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // 在初始化已经设置渐变，在 onSizeChanged 再次确保渐变中心点对准无疑
-        SweepGradient sg = new SweepGradient(w /  2f, h /  2f, gradientColors, null);
+        SweepGradient sg = new SweepGradient(0,  0, gradientColors, null);
         progressPaint.setShader(sg);
     }
 

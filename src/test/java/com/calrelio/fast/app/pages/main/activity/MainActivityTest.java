@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +26,7 @@ import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.node.activity.NodeCNActivity;
 import com.calrelio.fast.app.pages.web.UrlWebActivity;
 import com.calrelio.fast.app.service.VipMonitorService;
+import com.calrelio.fast.app.view.CircularProgressView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -170,12 +175,19 @@ public class MainActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real pixels of the ring
     public void attemptThatNeverConnectsTimesOutToIdle() {
         logIn(VIP);
         MainActivity home = openHome(false); // no node config loaded: the engine never starts
         power(home);
-        View progress = home.findViewById(R.id.circular_progress);
+        CircularProgressView progress = home.findViewById(R.id.circular_progress);
         TestServer.await(() -> progress.getVisibility() == View.VISIBLE);
+        // The arc's gradient turns about the ring's centre: opaque where it starts at 12 o'clock, faded where it ends.
+        progress.setProgress(1f);
+        Bitmap ring = Bitmap.createBitmap(progress.getWidth(), progress.getHeight(), Bitmap.Config.ARGB_8888);
+        progress.draw(new Canvas(ring));
+        int top = ring.getWidth() / 2;
+        assertTrue(Color.alpha(ring.getPixel(top + 4, 8)) - Color.alpha(ring.getPixel(top - 4, 8)) > 0x80);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(View.GONE, progress.getVisibility());
