@@ -93,8 +93,10 @@ public class MyTextview extends View {
 
     protected void onDraw(Canvas canvas) {
         // Crops to the size found in onMeasure, which must not exceed the source bitmap.
-        Bitmap bitmap = Bitmap.createBitmap(this.background.getBitmap(), 0, 0, this.bitmapWidth, this.bitmapHeight);
-        canvas.drawBitmap(bitmap, this.matrix, this.textPaint);
+        if (this.background != null) {
+            Bitmap bitmap = Bitmap.createBitmap(this.background.getBitmap(), 0, 0, this.bitmapWidth, this.bitmapHeight);
+            canvas.drawBitmap(bitmap, this.matrix, this.textPaint);
+        }
         this.drawTextChars(canvas, this.text);
     }
 
@@ -111,9 +113,9 @@ public class MyTextview extends View {
             this.bitmapHeight = intrinsicHeight;
             this.setMeasuredDimension(this.bitmapWidth, this.bitmapHeight);
         } else {
-            this.bitmapWidth = widthMeasureSpec;
-            this.bitmapHeight = heightMeasureSpec;
-            super.measure(widthMeasureSpec, heightMeasureSpec);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            this.bitmapWidth = this.getMeasuredWidth();
+            this.bitmapHeight = this.getMeasuredHeight();
         }
 
     }

@@ -50,7 +50,7 @@ public class TextSwitcherAnimation{
         public void run() {
             showNext();
             // 下次切换
-            handler.postDelayed(this, interval *  2);
+            handler.postDelayed(this, interval);
         }
 
     };
