@@ -33,7 +33,7 @@ public class NodeEntity implements Serializable {
     this.lists = lists;
   }
 
-  public static class ListsBean {
+  public static class ListsBean implements Serializable {
 
     private int id;
     private String ip;

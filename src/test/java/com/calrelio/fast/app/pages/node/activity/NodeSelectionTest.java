@@ -25,6 +25,7 @@ import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
 import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.http.service.CommonApi;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
@@ -41,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -174,5 +177,7 @@ public class NodeSelectionTest {
         assertEquals(5, posted.get(0).getId());
         assertEquals("台湾 台北", posted.get(0).getName());
         assertTrue("Home has the pick's config", StorageMgr.getInstance().getNodeConfig().startsWith("# 台湾 台北\nclient"));
+        // The list as the server sends it, rows included, can go where a Serializable is asked for.
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(CommonApi.Build.create().getServers("1").blockingFirst().getData());
     }
 }
