@@ -126,7 +126,7 @@ public class CommonParamsInterceptor implements Interceptor {
                 keyMap.put(((FormBody) body).name(i),((FormBody) body).value(i));
             }
         }
-        // Only FormBody fields are carried over; any other body type is sent as an empty form.
+        // A request without a body is sent as an empty form; any other body is sent as it is.
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         for (String key :
                 keyMap.keySet()) {
@@ -141,7 +141,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     .url(originalRequest.url())
                     .removeHeader("User-Agent")
                     .headers(builder.build())
-                    .method(originalRequest.method(), body instanceof FormBody ? body : bodyBuilder.build())
+                    .method(originalRequest.method(), body != null ? body : bodyBuilder.build())
                     .build());
         } else {
             return chain.proceed(new Request.Builder()

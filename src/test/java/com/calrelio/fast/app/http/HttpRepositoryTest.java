@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.calrelio.fast.app.TestServer;
+import com.calrelio.fast.app.entity.BaseResponse;
 import com.calrelio.fast.app.entity.UserEntity;
+import com.calrelio.fast.app.mgr.NetMgr;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.login.activity.LoginActivity;
 
@@ -20,6 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import stubserver.StubServer;
 
 /** The network layer against the stub server: data, forced logout (code 100), and API errors. */
@@ -72,5 +79,17 @@ public class HttpRepositoryTest {
         assertNotEquals(100, apiException.getCode());
         assertFalse(apiException.getDisplayMessage().isEmpty());
         assertTrue(StorageMgr.getInstance().getUserToken() == null || StorageMgr.getInstance().getUserToken().isEmpty());
+    }
+
+    interface RawLogin {
+        @POST("login")
+        Observable<BaseResponse<UserEntity>> login(@Body RequestBody body);
+    }
+
+    @Test
+    public void aBodyThatIsNotAFormBodyIsSentAsItIs() throws Exception {
+        RequestBody body = RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), "account=demo%40example.com&password=demo123");
+        Object user = result(NetMgr.getInstance().createService(RawLogin.class, "api/user/").login(body).compose(ResponseTransformer.handleResult()));
+        assertTrue(String.valueOf(user), user instanceof UserEntity);
     }
 }
