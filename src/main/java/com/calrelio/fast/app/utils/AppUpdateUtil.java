@@ -457,7 +457,10 @@ public class AppUpdateUtil {
      */
     private void onPositiveClick(AppEntity entity, AlertDialog dialog, View v) {
         downloadApk(entity);
-        dialog.dismiss();
+        // A force update's dialog stays: it offers only the update or leaving the app.
+        if (!"force".equalsIgnoreCase(entity.getUpdateType())) {
+            dialog.dismiss();
+        }
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -64,6 +65,7 @@ public class MainActivityTest {
         server = TestServer.start(TestServer.server(data -> {
             data.getAsJsonObject("settings").addProperty("trial_days", 0);
             data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("version_code", "9.0.0");
+            data.getAsJsonObject("app_version").getAsJsonObject("android").addProperty("update_type", "force");
             JsonArray accounts = new JsonArray();
             accounts.add(JsonParser.parseString("{\"username\":\"" + VIP + "\",\"password\":\"secret1\",\"vip_basic_days\":30}"));
             accounts.add(JsonParser.parseString("{\"username\":\"" + LAPSED + "\",\"password\":\"secret1\"}"));
@@ -186,7 +188,10 @@ public class MainActivityTest {
     public void controlsOpenWhatTheirHandlersNameAndNewerVersionIsOffered() {
         MainActivity home = openHome(true);
         TestServer.await(() -> "9.0.0".equals(StorageMgr.getInstance().getVersionUpdate()));
-        assertTrue("update dialog", ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("update dialog", update.isShowing());
+        assertTrue(update.getButton(AlertDialog.BUTTON_POSITIVE).performClick());
+        assertTrue("a forced update stays up while it downloads", update.isShowing());
         Map<Integer, Class<?>> targets = Map.of(R.id.iv_tool, MineActivity.class, R.id.main_buy, BuyActivity.class,
                 R.id.app_hot, HotAppActivity.class, R.id.rl_line, NodeCNActivity.class, R.id.iv_kefu, UrlWebActivity.class);
         for (Map.Entry<Integer, Class<?>> target : targets.entrySet()) {
