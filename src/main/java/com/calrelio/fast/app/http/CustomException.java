@@ -49,7 +49,8 @@ public class CustomException {
 
     public static ApiException handleException(Throwable e) {
         ApiException ex;
-        // The message comes from the server's JSON error body parsed as BaseResponse.
+        // The message comes from the server's JSON error body parsed as BaseResponse; an empty or
+        // other body gives the HTTP status line instead.
         if (e instanceof HttpException) {
             //HTTP错误
             HttpException httpException = (HttpException) e;
@@ -58,9 +59,9 @@ public class CustomException {
                 Gson gson = MGson.newGson();
                 BaseResponse baseResponse = gson.fromJson(json, BaseResponse.class);
                 ex = new ApiException(httpException.code(), baseResponse.getMsg());
-            } catch (IOException exception) {
+            } catch (IOException | RuntimeException exception) {
                 exception.printStackTrace();
-                ex = new ApiException(UNKNOWN, e.getMessage());
+                ex = new ApiException(httpException.code(), e.getMessage());
             }
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException

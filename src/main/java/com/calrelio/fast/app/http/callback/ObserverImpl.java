@@ -2,6 +2,7 @@ package com.calrelio.fast.app.http.callback;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.calrelio.fast.app.http.ApiException;
+import com.calrelio.fast.app.http.CustomException;
 import com.calrelio.fast.app.view.LoadDialog;
 
 import io.reactivex.Observer;
@@ -38,6 +39,7 @@ public abstract class ObserverImpl<T> implements Observer<T> {
         } else {
             LogUtils.e(e.toString());
             e.printStackTrace();
+            onApiError(CustomException.handleException(e));
         }
         // Reuses onComplete to close the loading dialog, because RxJava ends a stream with either
         // onError or onComplete, never both. Any subclass override of onComplete therefore also
