@@ -28,6 +28,7 @@ public class RetryIntercepter implements Interceptor {
         // means no retries.
         while (!response.isSuccessful() && retryCount < maxRetry) {
             retryCount++;
+            response.close();
             response = chain.proceed(request);
         }
         
