@@ -47,9 +47,27 @@ public class NodeFragment extends Fragment {
         return isSingleLevel;
     }
 
+    /**
+     * The system recreates the fragment through this constructor; onCreate takes type and mode back
+     * from the arguments.
+     */
+    public NodeFragment() {
+    }
+
     public NodeFragment(int nodeType, boolean isSingleLevel) {
         this.nodeType = nodeType;
         this.isSingleLevel = isSingleLevel;
+        Bundle args = new Bundle();
+        args.putInt("nodeType", nodeType);
+        args.putBoolean("isSingleLevel", isSingleLevel);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        nodeType = requireArguments().getInt("nodeType");
+        isSingleLevel = requireArguments().getBoolean("isSingleLevel");
     }
 
 

@@ -28,6 +28,7 @@ import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
+import com.calrelio.fast.app.pages.main.fragment.NodeFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.Observable;
@@ -133,6 +134,13 @@ public class NodeSelectionTest {
         homeScreen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("日本 东京", text(home, R.id.tv_line_name));
+
+        // Turned, the list restores its pages with their own type and mode (智连: one level).
+        ActivityController<NodeCNActivity> turned = Robolectric.buildActivity(NodeCNActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        NodeFragment restored = (NodeFragment) page(turned.recreate().get(), R.id.viewPager, 1);
+        assertEquals(1, restored.getNodeType());
+        assertTrue(restored.isSingleLevel());
     }
 
     @Test
