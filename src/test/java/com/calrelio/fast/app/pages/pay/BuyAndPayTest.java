@@ -16,6 +16,8 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -29,6 +31,7 @@ import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.http.service.PayApi;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
+import com.calrelio.fast.app.pages.main.fragment.BuyVVipFragment;
 import com.calrelio.fast.app.pages.main.fragment.BuyVipFragment;
 import com.calrelio.fast.app.pages.mine.OrderDetailPaidActivity;
 import com.calrelio.fast.app.pages.pay.activity.PayActivity;
@@ -60,7 +63,10 @@ public class BuyAndPayTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = TestServer.start();
+        server = TestServer.start(TestServer.server(data -> { // the yearly plan, sorted last, is the default
+            data.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("defaultX", 0);
+            data.getAsJsonArray("products").get(2).getAsJsonObject().addProperty("defaultX", 1);
+        }));
     }
 
     @AfterClass
@@ -128,6 +134,8 @@ public class BuyAndPayTest {
         BuyVipFragment plans = (BuyVipFragment) buy.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView cards = plans.requireView().findViewById(R.id.recyclerView);
         await(20, () -> cards.getChildCount() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("年卡", text(plans.requireView(), R.id.tvTitle)); // the page opens on the default
         assertTrue(cards.getChildAt(1).performClick()); // monthly, quarterly, yearly: the quarterly plan
         assertTrue(plans.requireView().findViewById(R.id.actionButton).performClick());
 
@@ -167,6 +175,10 @@ public class BuyAndPayTest {
         for (int i = 0; i < 3; i++) titles.add(text(cards.getChildAt(i), R.id.add_coins_tv));
         assertEquals(List.of("流量套餐", "普通带宽", "专线带宽"), titles);
         assertTrue(cards.getChildAt(0).isSelected());
+        FragmentManager fragments = page.get().getSupportFragmentManager();
+        Fragment gone = new BuyVVipFragment(); // its view goes before its default selection runs
+        fragments.beginTransaction().add(android.R.id.content, gone).commitNow();
+        fragments.beginTransaction().remove(gone).commitNow();
 
         page.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle(); // the posted default selection finds no view

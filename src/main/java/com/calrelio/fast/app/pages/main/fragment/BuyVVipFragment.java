@@ -71,8 +71,7 @@ public class BuyVVipFragment extends BaseMvvMFragment<FragmentVvipBinding> {
      * 更新选中卡片的UI
      */
     private void updateSelectedCard(int position, VipCardItem card) {
-        // Guards against calls that arrive after the view is gone, such as the posted default
-        // selection.
+        // Guards against calls that arrive after the view is gone.
         if (binding == null) return;
 
         // The texts are keyed by position and must follow the card order in loadVipCards.
@@ -159,6 +158,8 @@ public class BuyVVipFragment extends BaseMvvMFragment<FragmentVvipBinding> {
      * 选中默认卡片
      */
     private void selectDefaultCard() {
+        // Posted: the view may be gone by the time it runs.
+        if (binding == null) return;
         // 滚动到第一个位置
         scrollToCard(0);
 

@@ -121,12 +121,11 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
         }
         if (vipCardAdapter != null) {
             vipCardAdapter.setItems(cardItems);
-            // 如果有数据，默认选中第一个
+            // 如果有数据，选中默认套餐
             if (!cardItems.isEmpty()) {
-                // This is posted so it runs after the adapter has the new items. selectFirstCard
-                // then moves the selection to index 0, replacing any defaultX choice made in
-                // onData.
-                binding.getRoot().post(this::selectFirstCard);
+                // This is posted so it runs after the adapter has the new items. selectDefaultCard
+                // then moves the selection to the plan chosen in onData (defaultX, else the first).
+                binding.getRoot().post(this::selectDefaultCard);
             }
         }
     }
@@ -481,13 +480,16 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
     }
     
     /**
-     * 选择第一个卡片（在payList数据加载完成后延迟调用）
+     * 选择默认卡片（在payList数据加载完成后延迟调用）
      */
-    private void selectFirstCard() {
-        // 默认选中第一个卡片并对齐滚动位置
-        scrollToPositionIfHidden(0);
-        vipCardAdapter.setSelectedPosition(0);
-        selectPlan(0, cardItems.get(0));
+    private void selectDefaultCard() {
+        // Posted: the view may be gone by the time it runs.
+        if (binding == null) return;
+        // 选中默认套餐的卡片并对齐滚动位置
+        int position = Math.max(0, payList.indexOf(selectedPackage));
+        scrollToPositionIfHidden(position);
+        vipCardAdapter.setSelectedPosition(position);
+        selectPlan(position, cardItems.get(position));
     }
     
     /**
