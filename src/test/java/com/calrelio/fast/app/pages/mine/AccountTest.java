@@ -114,6 +114,10 @@ public class AccountTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.mine_lin).getVisibility());
         assertTrue(text(mine, R.id.main_taocn_pt).startsWith("普通套餐到期: 20"));
         assertEquals("设备数：1", text(mine, R.id.tv_dev_num));
+        String other = login(null, null); // switched to an account with no plan
+        hub.pause().resume();
+        await(() -> text(mine, R.id.tv_name).equals(other));
+        assertEquals("普通套餐到期: -", text(mine, R.id.main_taocn_pt));
 
         Object[][] rows = {
                 {R.id.iv_setting, SetActivity.class}, {R.id.rl_zhanghao, SetActivity.class},

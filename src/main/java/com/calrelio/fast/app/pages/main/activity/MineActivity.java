@@ -265,20 +265,26 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
 
     @SuppressLint("DefaultLocale")
     private void showUserInfo(UserEntity result) {
-        // A null result changes nothing. A null field or a device count of 0 leaves that view's
-        // previous text in place.
+        // A null result changes nothing. A null expiry or a device count of 0 shows "-", as the
+        // layout does before any account.
         if (result != null) {
             if (result.getUsername() != null) {
                 binding.levelText.setText(result.getUsername());
             }
             if (result.getVip_basic_expired() != null) {
                 binding.phoneText.setText("普通套餐到期: " + result.getVip_basic_expired());
+            } else {
+                binding.phoneText.setText("普通套餐到期: -");
             }
             if (result.getVip_high_expired() != null) {
                 binding.nameText.setText("高级套餐到期: " + result.getVip_high_expired());
+            } else {
+                binding.nameText.setText("高级套餐到期: -");
             }
             if (result.getDevice_num() != 0) {
                 binding.balanceText.setText("设备数：" + result.getDevice_num());
+            } else {
+                binding.balanceText.setText("设备数：-");
             }
             binding.logoutButton.setText("切换/绑定账号");
         }
