@@ -3,6 +3,7 @@ package com.calrelio.fast.app.pages.adapter;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.databinding.ItemNewBinding;
 import com.calrelio.fast.app.entity.NewEntity;
 
@@ -20,11 +21,11 @@ public class NewApater extends BaseQuickAdapter<NewEntity, BaseDataBindingHolder
     }
 
     /**
-     * Passes 0 as the layout resource. The constructor is protected, so only subclasses or this
-     * package can create it.
+     * Rows are item_new. The constructor is protected, so only subclasses or this package can
+     * create it.
      */
     protected NewApater() {
-        super(0);
+        super(R.layout.item_new);
     }
 
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.databinding.ItemPayTypeBinding;
 import com.calrelio.fast.app.entity.PayModeEntity;
 import com.calrelio.fast.app.utils.ImageGlideUtils;
@@ -24,6 +25,6 @@ public class PayTypeAdapter extends BaseQuickAdapter<PayModeEntity, BaseDataBind
     }
 
     protected PayTypeAdapter() {
-        super(0);
+        super(R.layout.item_pay_type);
     }
 }
