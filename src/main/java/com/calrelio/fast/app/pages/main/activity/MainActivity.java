@@ -256,6 +256,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     protected void onDestroy() {
         super.onDestroy();
         if (speedMonitor != null) speedMonitor.stop();
+        disposeTrafficTimer();
         OpenVPNThread.stop();
         OpenVPNThread.removeStatusListener(statusListener);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(stateReceiver);
