@@ -17,6 +17,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,6 +32,7 @@ import com.calrelio.fast.app.http.service.LoginApi;
 import com.calrelio.fast.app.http.service.PayApi;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
+import com.calrelio.fast.app.pages.main.fragment.BuyVVipFragment;
 import com.calrelio.fast.app.pages.main.fragment.BuyVipFragment;
 import com.calrelio.fast.app.pages.mine.OrderDetailPaidActivity;
 import com.calrelio.fast.app.pages.pay.activity.PayActivity;
@@ -61,7 +64,10 @@ public class BuyAndPayTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = TestServer.start();
+        server = TestServer.start(TestServer.server(data -> { // the yearly plan, sorted last, is the default
+            data.getAsJsonArray("products").get(0).getAsJsonObject().addProperty("defaultX", 0);
+            data.getAsJsonArray("products").get(2).getAsJsonObject().addProperty("defaultX", 1);
+        }));
     }
 
     @AfterClass
@@ -129,8 +135,10 @@ public class BuyAndPayTest {
         BuyVipFragment plans = (BuyVipFragment) buy.getSupportFragmentManager().findFragmentByTag("f0");
         RecyclerView cards = plans.requireView().findViewById(R.id.recyclerView);
         await(20, () -> cards.getChildCount() >= 2);
-        assertTrue(cards.getChildAt(1).performClick()); // monthly, quarterly, yearly: the quarterly plan
+        shadowOf(Looper.getMainLooper()).idle();
         View plan = plans.requireView();
+        assertEquals("年卡", text(plan, R.id.tvTime)); // the page opens on the default
+        assertTrue(cards.getChildAt(1).performClick()); // monthly, quarterly, yearly: the quarterly plan
         assertEquals("季卡 49.9", text(plan, R.id.tvTime) + " " + text(plan, R.id.tvPrice));
         assertTrue(plans.requireView().findViewById(R.id.actionButton).performClick());
 
@@ -172,6 +180,10 @@ public class BuyAndPayTest {
         assertTrue(cards.getChildAt(0).isSelected());
         View plan = (View) cards.getParent();
         assertEquals("流量套餐 195", text(plan, R.id.tvTime) + " " + text(plan, R.id.tvPrice));
+        FragmentManager fragments = page.get().getSupportFragmentManager();
+        Fragment gone = new BuyVVipFragment(); // its view goes before its default selection runs
+        fragments.beginTransaction().add(android.R.id.content, gone).commitNow();
+        fragments.beginTransaction().remove(gone).commitNow();
 
         page.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle(); // the posted default selection finds no view
