@@ -99,6 +99,11 @@ public final class TestServer {
 
     /** What a payment provider would report: the order (by number) becomes paid on the server. */
     public static void markPaid(StubServer server, String orderNo) throws Exception {
+        markPaid(server, orderNo, 2);
+    }
+
+    /** As markPaid, with the pay status the provider reports (3: refunded). */
+    public static void markPaid(StubServer server, String orderNo, int payStatus) throws Exception {
         Field lock = StubServer.class.getDeclaredField("lock");
         Field orders = StubServer.class.getDeclaredField("orders");
         lock.setAccessible(true);
@@ -110,7 +115,7 @@ public final class TestServer {
                 no.setAccessible(true);
                 status.setAccessible(true);
                 if (orderNo.equals(no.get(order))) {
-                    status.setInt(order, 2);
+                    status.setInt(order, payStatus);
                     return;
                 }
             }

@@ -128,7 +128,7 @@ public class PayHistoryActivity extends BaseMvvmActivity<ActivityPayHistoryBindi
      */
     private void openOrderDetail(MyOrderEntity order) {
         // Status 2 opens the paid detail, 1 the pending detail and 4 the buy page. Any other
-        // status leaves targetActivity null.
+        // status (3, refunded) opens nothing.
         Class<?> targetActivity = null;
         if (order.getPayStatus() == 2) {
             targetActivity = OrderDetailPaidActivity.class;
@@ -137,6 +137,7 @@ public class PayHistoryActivity extends BaseMvvmActivity<ActivityPayHistoryBindi
         } else if (order.getPayStatus() == 4) {
             targetActivity = BuyActivity.class;
         }
+        if (targetActivity == null) return;
         Intent intent = new Intent(this, targetActivity);
         // The id travels as a String; order_status carries the raw status number.
         intent.putExtra("orderId", String.valueOf(order.getId()));

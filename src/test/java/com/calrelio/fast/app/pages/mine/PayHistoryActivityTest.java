@@ -2,9 +2,12 @@ package com.calrelio.fast.app.pages.mine;
 
 import static com.calrelio.fast.app.TestServer.await;
 import static com.calrelio.fast.app.TestServer.next;
+import static com.calrelio.fast.app.TestServer.row;
 import static com.calrelio.fast.app.TestServer.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -82,13 +86,18 @@ public class PayHistoryActivityTest {
 
     @Test
     public void historyListsTheOrdersAndAPaidOneOpensThePaidDetail() throws Exception {
+        TestServer.markPaid(server, order(2), 3);
         order(1);
         String paid = order(3);
         TestServer.markPaid(server, paid);
 
-        RecyclerView list = history(2); // newest first
+        RecyclerView list = history(3); // newest first
         View paidRow = list.getChildAt(0);
         View pendingRow = list.getChildAt(1);
+        View refundedRow = row(list, 2);
+        assertEquals("已退款", text(refundedRow, R.id.tv_status));
+        assertTrue(refundedRow.performClick()); // opens nothing
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("年卡", text(paidRow, R.id.tv_title));
         assertEquals("已支付", text(paidRow, R.id.tv_status));
         assertEquals(View.GONE, paidRow.findViewById(R.id.btn_pay).getVisibility());
