@@ -73,6 +73,12 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding> {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LiveEventBus.get("bind_success", Boolean.class).removeObserver(bindSuccessObserver);
+    }
+
     // 登出方法
     private void logout() {
         // Local login state is cleared only when this request succeeds; on failure the dialog is

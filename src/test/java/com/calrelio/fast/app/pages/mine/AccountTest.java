@@ -37,6 +37,7 @@ import com.calrelio.fast.app.pages.web.UrlWebActivity;
 import com.calrelio.fast.app.pages.web.WebviewFileChooserAct;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -222,5 +223,15 @@ public class AccountTest {
         assertFalse(StorageMgr.getInstance().isLogin());
         assertNull(StorageMgr.getInstance().getUserInfo());
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void aClosedSettingsPageIsReleased() {
+        ActivityController<SetActivity> set = Robolectric.buildActivity(SetActivity.class).setup();
+        WeakReference<SetActivity> page = new WeakReference<>(set.get());
+        set.pause().stop().destroy();
+        set = null;
+        for (int i = 0; i < 20 && page.get() != null; i++) System.gc();
+        assertNull(page.get());
     }
 }
