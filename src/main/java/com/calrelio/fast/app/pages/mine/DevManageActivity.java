@@ -187,6 +187,7 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BusUtils.unregister(this);
         // Without this removal the observer would outlive the activity and keep reacting to
         // DEL_DEV.
         LiveEventBus.get("DEL_DEV", Boolean.class).removeObserver(deleteObserver);

@@ -81,6 +81,10 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The order keeps counting in the manager, without this page's listener; a reopened page
+        // resumes it.
+        CountDownManager manager = CountDownManager.getInstance();
+        if (manager.isCounting(orderId2)) manager.start4(orderId2, manager.getRemainingTime(orderId2), null);
     }
 
     private void onCountdownTimeout() {

@@ -325,4 +325,13 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The timer is null if no code was ever sent.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
 }

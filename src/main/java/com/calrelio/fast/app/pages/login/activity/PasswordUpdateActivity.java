@@ -97,7 +97,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
 
     /**
      * areaCode is null for email and "86" for phone. The countdown starts before the request, so
-     * the button is locked while the request is in flight.
+     * the button is locked while the request is in flight; a failure unlocks it.
      */
     private void sendResetCode(String account, String areaCode) {
         //倒计时
@@ -108,6 +108,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                     @Override
                     public void onFailure(ApiException e) {
                         hideDialog();
+                        resetSendCodeButtons();
                         super.onFailure(e);
                     }
 

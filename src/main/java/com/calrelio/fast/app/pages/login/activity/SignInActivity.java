@@ -87,6 +87,11 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                     @Override
                     public void onFailure(ApiException e) {
                         hideDialog();
+                        // No code was sent: the countdown stops and the button is usable again.
+                        isCounting = false;
+                        binding.tvSendCode.setText(2131886418);
+                        binding.tvSendCode.setEnabled(true);
+                        binding.tvSendCode.setSelected(false);
                         super.onFailure(e);
                     }
 
@@ -118,7 +123,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                     return;
                 }
 
-                sendRegisterCode(binding.etPhone.getText().toString());
+                sendRegisterCode(binding.etPhone.getText().toString().trim());
                 break;
 
             case R.id.tv_sign_in:
