@@ -129,8 +129,8 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                             NodeDataConverter.postPick(item);
 
                             // Finish is only scheduled, so notifyItemChanged below still runs
-                            // before the activity closes.
-                            ThreadUtils.runOnUiThreadDelayed(() -> requireActivity().finish(), 500);
+                            // before the activity closes. The host is taken now, while attached.
+                            ThreadUtils.runOnUiThreadDelayed(requireActivity()::finish, 500);
 
                             listAdapter.notifyItemChanged(position);
                         });
@@ -151,7 +151,7 @@ public class NodeFragment extends BaseMvvMFragment<FragmentNodeBinding> {
                                     .post(adapter.getItem(position));
                             NodeDataConverter.postPick(item);
 
-                            ThreadUtils.runOnUiThreadDelayed(() -> requireActivity().finish(), 500);
+                            ThreadUtils.runOnUiThreadDelayed(requireActivity()::finish, 500);
 
                             historyAdapter.notifyItemChanged(position);
                         });

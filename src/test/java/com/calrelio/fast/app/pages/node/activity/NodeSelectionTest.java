@@ -138,7 +138,8 @@ public class NodeSelectionTest {
     @Test
     public void vipLineAsNonVipOpensVipDialogAndSelectsNothingWhileOrdinaryLinesArePostedToHome() throws Exception {
         signIn(HttpRepository.getInstance().loginByEmail("android", "node-test-device"));
-        NodeFActivity screen = start(NodeFActivity.class);
+        ActivityController<NodeFActivity> controller = Robolectric.buildActivity(NodeFActivity.class).setup();
+        NodeFActivity screen = controller.get();
 
         screen.findViewById(R.id.relativeLayoutSecond).performClick();
         lineList(screen, 1).getChildAt(0).performClick();
@@ -157,6 +158,7 @@ public class NodeSelectionTest {
         assertEquals(1, posted.get(0).getId());
         assertEquals("香港 01", posted.get(0).getName());
         assertTrue("Home has the pick's config", StorageMgr.getInstance().getNodeConfig().startsWith("# 香港 01\nclient"));
+        controller.pause().stop().destroy(); // back, before the scheduled close
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(screen.isFinishing());
     }
