@@ -71,8 +71,9 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
 
         NodeResponse cachedData = NodeCacheManager.getInstance().getNodeData();
         if (cachedData != null) {
-            // Cached data is shown first. The fetch still runs and its result replaces it.
-            updateFragments(cachedData);
+            // Cached data is shown first, once the pager's first layout has added the fragments
+            // (a post runs after that layout). The fetch still runs and its result replaces it.
+            binding.viewPager.post(() -> updateFragments(cachedData));
         }
         fetchNodes();
     }

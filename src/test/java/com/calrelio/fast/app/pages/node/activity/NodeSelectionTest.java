@@ -25,6 +25,7 @@ import com.calrelio.fast.app.entity.UserEntity;
 import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
 import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.mgr.NetMgr;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
@@ -133,6 +134,12 @@ public class NodeSelectionTest {
         homeScreen.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("日本 东京", text(home, R.id.tv_line_name));
+
+        // offline, the list shows the nodes the last fetch left in the cache
+        NetMgr.setBaseUrl("http://127.0.0.1:1/");
+        NodeCNActivity offline = Robolectric.buildActivity(NodeCNActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("美国 洛杉矶", "台湾 台北", "韩国 首尔"), groupNames(offline, 1));
     }
 
     @Test
