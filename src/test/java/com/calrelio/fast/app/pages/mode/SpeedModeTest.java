@@ -156,6 +156,11 @@ public class SpeedModeTest {
         ((EditText) editor.findViewById(R.id.editText)).setText("Beta");
         await(() -> names(list).size() == 3);
         assertEquals(Arrays.asList("当前加速应用", "其他应用", "Beta Chat"), names(list));
+        // a query that matches nothing, then one that matches again
+        ((EditText) editor.findViewById(R.id.editText)).setText("Betax");
+        await(() -> names(list).isEmpty());
+        ((EditText) editor.findViewById(R.id.editText)).setText("Bet");
+        await(() -> names(list).size() == 3);
         ((EditText) editor.findViewById(R.id.editText)).setText("");
         assertEquals(5, names(list).size());
 
@@ -168,5 +173,8 @@ public class SpeedModeTest {
         assertEquals(Arrays.asList("Gamma Mail"), names(apps));
         clickRow(apps, "Gamma Mail", R.id.add_mind);
         assertEquals("com.example.gamma", StorageMgr.getInstance().getPackageName());
+        // a wider query finds the others again
+        ((EditText) mind.findViewById(R.id.et_redact_app)).setText("A");
+        await(() -> names(apps).size() == 3);
     }
 }

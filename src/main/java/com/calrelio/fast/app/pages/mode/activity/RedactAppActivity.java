@@ -56,7 +56,7 @@ public class RedactAppActivity extends BaseMvvmActivity<ActivityRedactAppBinding
         binding.viewTitle.titleText.setText(getString(R.string.full_screening));
         binding.viewTitle.backButton.setOnClickListener(this::onBackClick);
 
-        adapter = new SpeedRedactAdapter(R.layout.item_app_view, R.layout.item_plain, null);
+        adapter = new SpeedRedactAdapter(R.layout.item_app_view, R.layout.item_plain, null, divisions);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this::onItemChildClick);

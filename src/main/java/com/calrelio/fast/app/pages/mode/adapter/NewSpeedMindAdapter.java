@@ -20,8 +20,13 @@ import java.util.Locale;
 public class NewSpeedMindAdapter extends BaseQuickAdapter<AppInfoEntity, BaseDataBindingHolder<ItemSpeedMindNewBinding>>
         implements Filterable {
 
+    /** The list the adapter is built with: each query filters all of it, not the last result. */
+    private final List<AppInfoEntity> all;
+    private Filter filter;
+
     public NewSpeedMindAdapter(List<AppInfoEntity> data) {
         super(R.layout.item_speed_mind_new, data);
+        all = data;
     }
 
     @Override
@@ -35,18 +40,22 @@ public class NewSpeedMindAdapter extends BaseQuickAdapter<AppInfoEntity, BaseDat
             // Only the row whose item is last in the current data hides its divider.
             if (getItemPosition(item) == getItemCount() - 1) {
                 binding.divider.setVisibility(View.GONE);
+            } else {
+                binding.divider.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        // One filter for the adapter: its queries run in turn on one thread, so an older result
+        // never shows after a newer one.
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 List<AppInfoEntity> newList = new LinkedList<>();
                 String prefixString = charSequence.toString();
-                for (AppInfoEntity name : getData()) {
+                for (AppInfoEntity name : all) {
                     // Both sides are lowercased with Locale.ROOT, so matching ignores case the
                     // same way on every device locale. An empty query matches every name.
                     if (name.getName().toLowerCase(Locale.ROOT).contains(prefixString.toLowerCase(Locale.ROOT))) {
@@ -60,12 +69,12 @@ public class NewSpeedMindAdapter extends BaseQuickAdapter<AppInfoEntity, BaseDat
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // setNewInstance replaces the adapter's data, so the next filter searches this
-                // result, not the list shown before.
+                // setNewInstance replaces the adapter's data; all stays whole for the next query.
                 setNewInstance((List<AppInfoEntity>) filterResults.values);
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
 }

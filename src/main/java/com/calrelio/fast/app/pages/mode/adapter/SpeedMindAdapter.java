@@ -29,6 +29,8 @@ public class SpeedMindAdapter extends BaseQuickAdapter<AppDivisionEntity, BaseDa
             // Only the last row hides its divider.
             if (getItemPosition(item) == getItemCount() - 1) {
                 binding.divider.setVisibility(View.GONE);
+            } else {
+                binding.divider.setVisibility(View.VISIBLE);
             }
         }
     }

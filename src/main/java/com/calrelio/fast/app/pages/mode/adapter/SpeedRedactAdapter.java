@@ -18,13 +18,17 @@ import java.util.List;
 public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntity, BaseViewHolder>
         implements Filterable {
 
-    public SpeedRedactAdapter(int layoutResId, int sectionHeadResId, List<AppDivisionEntity> data) {
+    /** The screen's whole list: each query filters all of it, not the last result. */
+    private final List<AppDivisionEntity> all;
+
+    public SpeedRedactAdapter(int layoutResId, int sectionHeadResId, List<AppDivisionEntity> data, List<AppDivisionEntity> all) {
         // The superclass takes the header layout. Normal rows get their layout from
         // setNormalLayout.
         super(sectionHeadResId, data);
         setNormalLayout(layoutResId);
         // Registers the badge so that taps on it reach the child-click listener.
         addChildClickViewIds(R.id.select_badge);
+        this.all = all;
     }
 
     @Override
@@ -50,7 +54,7 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
                 List<AppDivisionEntity> newList = new LinkedList<>();
                 String prefixString = charSequence.toString();
 
-                for (AppDivisionEntity entity : getData()) {
+                for (AppDivisionEntity entity : all) {
                     // Headers are always kept, so matching apps stay under their section titles.
                     if (entity.isHeader()) {
                         newList.add(entity);
@@ -73,7 +77,7 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // setList replaces the data, so the next filter runs over this result.
+                // setList replaces the shown data; all stays whole for the next query.
                 setList((List<AppDivisionEntity>) filterResults.values);
                 notifyDataSetChanged();
             }
