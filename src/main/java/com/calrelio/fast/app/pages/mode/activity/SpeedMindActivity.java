@@ -37,6 +37,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
 
     private NewSpeedMindAdapter adapter;
     private ArrayList<AppInfoEntity> apps = new ArrayList<>();
+    private Disposable scan;
 
     @Override
     protected int getContentViewLayoutId() {
@@ -92,6 +93,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<AppInfoEntity>>() {
                     public void onSubscribe(Disposable d) {
+                        scan = d;
                     }
 
                     public void onNext(ArrayList<AppInfoEntity> datas) {
@@ -148,6 +150,13 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
 
     private void onBackClick(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A scan still running delivers nothing to the closed screen.
+        scan.dispose();
+        super.onDestroy();
     }
 
     /**
