@@ -124,6 +124,8 @@ public class SpeedMindFragment extends BaseMvvMFragment<FragmentSpeedMindBinding
             }
         } else {
             adapter.addData(entity);
+            // Rebinds the former last row too, which shows its divider again.
+            adapter.notifyDataSetChanged();
         }
     }
 
