@@ -26,6 +26,7 @@ import com.calrelio.fast.app.entity.node.NodeChild;
 import com.calrelio.fast.app.entity.node.NodeGroup;
 import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.http.service.CommonApi;
+import com.calrelio.fast.app.mgr.NetMgr;
 import com.calrelio.fast.app.mgr.StorageMgr;
 import com.calrelio.fast.app.pages.main.activity.BuyActivity;
 import com.calrelio.fast.app.pages.main.activity.MainActivity;
@@ -144,12 +145,19 @@ public class NodeSelectionTest {
         NodeFragment restored = (NodeFragment) page(turned.recreate().get(), R.id.viewPager, 1);
         assertEquals(1, restored.getNodeType());
         assertTrue(restored.isSingleLevel());
+
+        // offline, the list shows the nodes the last fetch left in the cache
+        NetMgr.setBaseUrl("http://127.0.0.1:1/");
+        NodeCNActivity offline = Robolectric.buildActivity(NodeCNActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("美国 洛杉矶", "台湾 台北", "韩国 首尔"), groupNames(offline, 1));
     }
 
     @Test
     public void vipLineAsNonVipOpensVipDialogAndSelectsNothingWhileOrdinaryLinesArePostedToHome() throws Exception {
         signIn(HttpRepository.getInstance().loginByEmail("android", "node-test-device"));
-        NodeFActivity screen = start(NodeFActivity.class);
+        ActivityController<NodeFActivity> controller = Robolectric.buildActivity(NodeFActivity.class).setup();
+        NodeFActivity screen = controller.get();
 
         screen.findViewById(R.id.relativeLayoutSecond).performClick();
         lineList(screen, 1).getChildAt(0).performClick();
@@ -168,6 +176,7 @@ public class NodeSelectionTest {
         assertEquals(1, posted.get(0).getId());
         assertEquals("香港 01", posted.get(0).getName());
         assertTrue("Home has the pick's config", StorageMgr.getInstance().getNodeConfig().startsWith("# 香港 01\nclient"));
+        controller.pause().stop().destroy(); // back, before the scheduled close
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(screen.isFinishing());
     }
