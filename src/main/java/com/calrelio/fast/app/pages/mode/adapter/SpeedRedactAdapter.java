@@ -20,6 +20,7 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
 
     /** The screen's whole list: each query filters all of it, not the last result. */
     private final List<AppDivisionEntity> all;
+    private Filter filter;
 
     public SpeedRedactAdapter(int layoutResId, int sectionHeadResId, List<AppDivisionEntity> data, List<AppDivisionEntity> all) {
         // The superclass takes the header layout. Normal rows get their layout from
@@ -48,7 +49,9 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
 
     @Override
     public Filter getFilter() {
-        return new Filter() {
+        // One filter for the adapter: its queries run in turn on one thread, so an older result
+        // never shows after a newer one.
+        if (filter == null) filter = new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 List<AppDivisionEntity> newList = new LinkedList<>();
@@ -82,6 +85,7 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
                 notifyDataSetChanged();
             }
         };
+        return filter;
     }
 
 }
