@@ -3,6 +3,8 @@ package com.calrelio.fast.app.pages.node.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
@@ -44,8 +46,8 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
         boolean wise = !getIntent().getBooleanExtra("mode", false);
         new StringBuilder().append("模式: ").append(wise ? "智连模式" : "自选模式");
         bindClicks();
-        // The pager must be built first, because updateFragments only reaches fragments already in
-        // the list.
+        // The pager must be built first, because updateFragments only reaches pages it has already
+        // added.
         setupPager(wise);
         loadCachedNodes();
         observeGoBackEvent();
@@ -132,11 +134,12 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
     private void updateFragments(NodeResponse data) {
         if (data == null) return;
 
-        for (NodeFragment fragment : fragments) {
-            // Fragments not yet attached are skipped, and data arriving before attachment is not
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            // The pages the fragment manager holds: those built here, or after a rotation those it
+            // restored. Pages not yet added are skipped, and data arriving before that is not
             // passed to them.
-            if (fragment.isAdded()) {
-                fragment.updateNodeData(data);
+            if (fragment instanceof NodeFragment) {
+                ((NodeFragment) fragment).updateNodeData(data);
             }
         }
     }

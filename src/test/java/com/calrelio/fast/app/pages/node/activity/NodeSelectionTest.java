@@ -142,9 +142,11 @@ public class NodeSelectionTest {
         // Turned, the list restores its pages with their own type and mode (智连: one level).
         ActivityController<NodeCNActivity> turned = Robolectric.buildActivity(NodeCNActivity.class, open).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        NodeFragment restored = (NodeFragment) page(turned.recreate().get(), R.id.viewPager, 1);
+        NodeCNActivity again = turned.recreate().get();
+        NodeFragment restored = (NodeFragment) page(again, R.id.viewPager, 1);
         assertEquals(1, restored.getNodeType());
         assertTrue(restored.isSingleLevel());
+        await(() -> groupNames(again, 1).size() == 3); // and shows the nodes again
 
         // offline, the list shows the nodes the last fetch left in the cache
         NetMgr.setBaseUrl("http://127.0.0.1:1/");
