@@ -32,7 +32,7 @@ public class MyTextview extends View {
         // The background must be a BitmapDrawable, or this cast throws.
         this.background = (BitmapDrawable)this.getBackground();
         this.textPaint.setColor(context.getResources().getColor(R.color.my_text_color));
-        this.textPaint.setTextSize((float)dpToPx(context, 12.0F));
+        this.textPaint.setTextSize(dpToPx(context, 12.0F));
         this.textPath = new Path();
         // A vertical path 500 px long running downward. Glyphs laid along it appear rotated 90°.
         this.textPath.lineTo(0.0F, 500.0F);
@@ -57,8 +57,7 @@ public class MyTextview extends View {
         // Text starts 10 px down and stops at 81 px. For example, 36 px CJK glyphs fit about twice
         // (10 + 36 = 46, then 82 stops).
         float position = 0.0F + this.textOffset;
-        // Style 1 is Typeface.BOLD.
-        this.textPaint.setTypeface(Typeface.defaultFromStyle(1));
+        this.textPaint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         for(int index = 0; index < length; ++index) {
             char ch = str.charAt(index);
@@ -104,11 +103,6 @@ public class MyTextview extends View {
         if (null != this.getBackground()) {
             int intrinsicHeight = this.background.getIntrinsicHeight();
             int intrinsicWidth = this.background.getIntrinsicWidth();
-            StringBuilder builder = new StringBuilder();
-            builder.append("null != getBackground() h:");
-            builder.append(intrinsicHeight);
-            builder.append(" w:");
-            builder.append(intrinsicWidth);
             this.bitmapWidth = intrinsicWidth;
             this.bitmapHeight = intrinsicHeight;
             this.setMeasuredDimension(this.bitmapWidth, this.bitmapHeight);
