@@ -18,16 +18,16 @@ import com.noober.background.view.BLTextView;
  */
 public abstract class ActivityDeviceAddBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivAdd;
 
   @NonNull
-  public final BLImageView bindLayout;
+  public final BLImageView ivAliImg;
 
   @NonNull
-  public final ImageView codeButton;
+  public final ImageView ivDel;
 
   @NonNull
-  public final BLImageView deviceImage;
+  public final BLImageView ivWechatImg;
 
   @NonNull
   public final RelativeLayout layoutText;
@@ -45,10 +45,10 @@ public abstract class ActivityDeviceAddBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @NonNull
-  public final TextView searchText;
+  public final TextView tvDevNum;
 
   @NonNull
-  public final BLTextView tipLayout;
+  public final BLTextView tvEditNum;
 
   @NonNull
   public final TextView typeText;
@@ -61,25 +61,24 @@ public abstract class ActivityDeviceAddBinding extends ViewDataBinding {
 
   /**
    * ActivityDeviceAddBindingImpl casts the bindings array slot by slot in this parameter order.
-   * Despite their names, bindLayout is an image view and tipLayout is a text view.
    */
   protected ActivityDeviceAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton, BLImageView bindLayout, ImageView codeButton, BLImageView deviceImage,
+      ImageView ivAdd, BLImageView ivAliImg, ImageView ivDel, BLImageView ivWechatImg,
       RelativeLayout layoutText, RelativeLayout nameLayout, BLRelativeLayout cardLayout,
-      RelativeLayout wifiLayout, TextView nameText, TextView searchText, BLTextView tipLayout,
+      RelativeLayout wifiLayout, TextView nameText, TextView tvDevNum, BLTextView tvEditNum,
       TextView typeText, TextView typeTip, ViewTitleBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.bindLayout = bindLayout;
-    this.codeButton = codeButton;
-    this.deviceImage = deviceImage;
+    this.ivAdd = ivAdd;
+    this.ivAliImg = ivAliImg;
+    this.ivDel = ivDel;
+    this.ivWechatImg = ivWechatImg;
     this.layoutText = layoutText;
     this.nameLayout = nameLayout;
     this.cardLayout = cardLayout;
     this.wifiLayout = wifiLayout;
     this.nameText = nameText;
-    this.searchText = searchText;
-    this.tipLayout = tipLayout;
+    this.tvDevNum = tvDevNum;
+    this.tvEditNum = tvEditNum;
     this.typeText = typeText;
     this.typeTip = typeTip;
     this.titleBar = titleBar;

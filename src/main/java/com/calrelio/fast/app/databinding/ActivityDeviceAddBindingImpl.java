@@ -52,7 +52,7 @@ public class ActivityDeviceAddBindingImpl extends ActivityDeviceAddBinding {
   private ActivityDeviceAddBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 lets slot 0 watch titleBar. Each cast follows the id table, not
-    // field order; for example, backButton is slot 8.
+    // field order; for example, ivAdd is slot 8.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[8]
         , (com.noober.background.view.BLImageView) bindings[11]

@@ -48,21 +48,21 @@ public class DevAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding> {
                 deviceCount--;
                 // The button shows the bare count. The hint is the count followed by count_tips,
                 // for example 3 followed by that string.
-                binding.tipLayout.setText(deviceCount + "");
-                binding.searchText.setText(deviceCount + getString(R.string.count_tips));
+                binding.tvEditNum.setText(deviceCount + "");
+                binding.tvDevNum.setText(deviceCount + getString(R.string.count_tips));
             }
             case R.id.iv_add -> {
                 deviceCount++;
-                binding.tipLayout.setText(deviceCount + "");
-                binding.searchText.setText(deviceCount + getString(R.string.count_tips));
+                binding.tvEditNum.setText(deviceCount + "");
+                binding.tvDevNum.setText(deviceCount + getString(R.string.count_tips));
             }
             case R.id.iv_ali_img -> {
-                binding.bindLayout.setSelected(true);
-                binding.deviceImage.setSelected(false);
+                binding.ivAliImg.setSelected(true);
+                binding.ivWechatImg.setSelected(false);
             }
             case R.id.iv_wechat_img -> {
-                binding.bindLayout.setSelected(false);
-                binding.deviceImage.setSelected(true);
+                binding.ivAliImg.setSelected(false);
+                binding.ivWechatImg.setSelected(true);
             }
         }
     }
@@ -90,15 +90,15 @@ public class DevAddActivity extends BaseMvvmActivity<ActivityDeviceAddBinding> {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.titleText.setText(R.string.title_device_add);
         binding.titleBar.backButton.setOnClickListener(this::onBackClicked);
-        binding.backButton.setOnClickListener(clickListener);
-        binding.deviceImage.setOnClickListener(clickListener);
-        binding.bindLayout.setOnClickListener(clickListener);
-        binding.codeButton.setOnClickListener(clickListener);
+        binding.ivAdd.setOnClickListener(clickListener);
+        binding.ivWechatImg.setOnClickListener(clickListener);
+        binding.ivAliImg.setOnClickListener(clickListener);
+        binding.ivDel.setOnClickListener(clickListener);
         // The starting state matches the iv_ali_img branch: Alipay selected, WeChat not.
-        binding.bindLayout.setSelected(true);
-        binding.deviceImage.setSelected(false);
+        binding.ivAliImg.setSelected(true);
+        binding.ivWechatImg.setSelected(false);
         // This is the same display as after a click, here for the starting count of 1.
-        binding.tipLayout.setText(deviceCount + "");
-        binding.searchText.setText(deviceCount + getString(R.string.count_tips));
+        binding.tvEditNum.setText(deviceCount + "");
+        binding.tvDevNum.setText(deviceCount + getString(R.string.count_tips));
     }
 }
