@@ -46,7 +46,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final BLRelativeLayout blRelativeLayout21;
   public final LinearLayout linearLayout5;
   public final BLRelativeLayout blRelativeLayout24;
-  public final ImageView avatarImage;
+  public final ImageView rlSpeed;
   public final RelativeLayout relativeLayout16;
   public final LinearLayout linearLayout28;
   public final RelativeLayout relativeLayout1;
@@ -54,10 +54,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final TextSwitcher textSwitcher;
   public final TextView textView3;
   public final TextView textView11;
-  public final TextView dateText;
+  public final TextView tvDown;
   public final TextView textView23;
   public final TextView textView15;
-  public final TextView statusText;
+  public final TextView tvUp;
   public final TextView textView25;
   /**
    * Views arrive by position, and many share a type. Swapping two same-typed arguments still
@@ -71,10 +71,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       LinearLayout linearLayout2, LinearLayout linearLayout30, ConstraintLayout rootLayout,
       MarqueeTextView marqueeTextView, BLRelativeLayout blRelativeLayout12, RelativeLayout relativeLayout20,
       LinearLayout linearLayout8, BLRelativeLayout blRelativeLayout21, LinearLayout linearLayout5,
-      BLRelativeLayout blRelativeLayout24, ImageView avatarImage, RelativeLayout relativeLayout16,
+      BLRelativeLayout blRelativeLayout24, ImageView rlSpeed, RelativeLayout relativeLayout16,
       LinearLayout linearLayout28, RelativeLayout relativeLayout1, ConnectionTimeTextView connectionTimeTextView,
-      TextSwitcher textSwitcher, TextView textView3, TextView textView11, TextView dateText,
-      TextView textView23, TextView textView15, TextView statusText, TextView textView25) {
+      TextSwitcher textSwitcher, TextView textView3, TextView textView11, TextView tvDown,
+      TextView textView23, TextView textView15, TextView tvUp, TextView textView25) {
     // _localFieldCount is the number of observed fields the base class tracks. It is 0 for this
     // screen, so no field change is ever reported.
     super(_bindingComponent, _root, _localFieldCount);
@@ -98,7 +98,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.blRelativeLayout21 = blRelativeLayout21;
     this.linearLayout5 = linearLayout5;
     this.blRelativeLayout24 = blRelativeLayout24;
-    this.avatarImage = avatarImage;
+    this.rlSpeed = rlSpeed;
     this.relativeLayout16 = relativeLayout16;
     this.linearLayout28 = linearLayout28;
     this.relativeLayout1 = relativeLayout1;
@@ -106,10 +106,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     this.textSwitcher = textSwitcher;
     this.textView3 = textView3;
     this.textView11 = textView11;
-    this.dateText = dateText;
+    this.tvDown = tvDown;
     this.textView23 = textView23;
     this.textView15 = textView15;
-    this.statusText = statusText;
+    this.tvUp = tvUp;
     this.textView25 = textView25;
   }
 }

@@ -232,9 +232,9 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         // The same 1f and 0.6f alpha values are used by the status listener for connected and
         // idle.
         if (StorageMgr.pendingCount == 1) {
-            binding.avatarImage.setAlpha(1f);
+            binding.rlSpeed.setAlpha(1f);
         } else {
-            binding.avatarImage.setAlpha(0.6f);
+            binding.rlSpeed.setAlpha(0.6f);
         }
         LiveEventBus.get("vip_expired", Boolean.class).observe(this, this::onVipExpired);
         // "to_buy" (VIP checks here, MineActivity, RouteUtils.openBanner) opens the plan page; the
@@ -620,7 +620,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     private void launchVpn() {
         // Posting to a view runs the start on the main thread after the permission result or a
         // direct call.
-        binding.avatarImage.post(this::startVpnService);
+        binding.rlSpeed.post(this::startVpnService);
     }
 
     private void fetchUserByLineIp() {
@@ -730,8 +730,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             binding.connectionTimeTextView.resetTimer();
             setStatusImage(statusImages[0]);
             if (speedMonitor != null) speedMonitor.stop();
-            binding.statusText.setText("0k/s");
-            binding.dateText.setText("0k/s");
+            binding.tvUp.setText("0k/s");
+            binding.tvDown.setText("0k/s");
         } else if (state != 2 && state != 3) {
             checkVipStatus();
         } else {
@@ -762,8 +762,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                 }
 
                 private void showSpeed(NetworkSpeed speed) {
-                    binding.statusText.setText(speed.getUploadSpeed());
-                    binding.dateText.setText(speed.getDownloadSpeed());
+                    binding.tvUp.setText(speed.getUploadSpeed());
+                    binding.tvDown.setText(speed.getDownloadSpeed());
                 }
             }, 5000);
         }
@@ -793,8 +793,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         hideProgressAnimation();
         binding.connectionTimeTextView.resetTimer();
         if (speedMonitor != null) speedMonitor.stop();
-        binding.statusText.setText("0k/s");
-        binding.dateText.setText("0k/s");
+        binding.tvUp.setText("0k/s");
+        binding.tvDown.setText("0k/s");
     }
 
     /**
@@ -806,15 +806,15 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
     private void setStatusIcon(int resId) {
         // 1. 先清空所有可能的背景和图片
-        binding.avatarImage.setImageDrawable(null);      // 清空 src
-        binding.avatarImage.setImageResource(0);         // 强制刷新 src
-        binding.avatarImage.setBackground(null);         // 清空 background
-        binding.avatarImage.setBackgroundResource(0);    // 强制重置 background
+        binding.rlSpeed.setImageDrawable(null);      // 清空 src
+        binding.rlSpeed.setImageResource(0);         // 强制刷新 src
+        binding.rlSpeed.setBackground(null);         // 清空 background
+        binding.rlSpeed.setBackgroundResource(0);    // 强制重置 background
 
         // 2. 强制重绘
-        binding.avatarImage.setImageResource(resId);
-        binding.avatarImage.invalidate();  // 强制重绘视图
-        binding.avatarImage.requestLayout();
+        binding.rlSpeed.setImageResource(resId);
+        binding.rlSpeed.invalidate();  // 强制重绘视图
+        binding.rlSpeed.requestLayout();
     }
 
     private void updateTrafficUsage() {
@@ -980,8 +980,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                 bytesInText = byteIn.substring(1, byteIn.indexOf(" - "));
                 bytesInUnit = bytesInText.substring(bytesInText.indexOf(" "));
                 LogUtils.e(bytesOutText, bytesInText, bytesOutUnit, bytesInUnit);
-                binding.statusText.setText(speed.substring(0, speed.indexOf(" ")));
-                binding.dateText.setText(speedIn.substring(0, speedIn.indexOf(" ")));
+                binding.tvUp.setText(speed.substring(0, speed.indexOf(" ")));
+                binding.tvDown.setText(speedIn.substring(0, speedIn.indexOf(" ")));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1024,8 +1024,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         }
 
         private void showConnected() {
-            binding.avatarImage.setSelected(true);
-            binding.avatarImage.setAlpha(1f);
+            binding.rlSpeed.setSelected(true);
+            binding.rlSpeed.setAlpha(1f);
             ToastUtils.showShort("VPN连接成功");
             // vpnConnected here pairs with stopVpn, which sends the matching "disconnect" report.
             vpnConnected = true;
@@ -1038,19 +1038,19 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         }
 
         private void showDisconnected() {
-            binding.avatarImage.setSelected(true);   // 是否选中
+            binding.rlSpeed.setSelected(true);   // 是否选中
             setStatusImage(statusImages[0]);
-            binding.avatarImage.setAlpha(0.6f);
+            binding.rlSpeed.setAlpha(0.6f);
             StorageMgr.pendingCount = 0;
             hideProgressAnimation();
             binding.connectionTimeTextView.resetTimer();
         }
 
         private void showError() {
-            binding.avatarImage.setSelected(true);   // 是否选中
+            binding.rlSpeed.setSelected(true);   // 是否选中
             StorageMgr.pendingCount = 0;
             setStatusImage(statusImages[0]);
-            binding.avatarImage.setAlpha(0.6f);
+            binding.rlSpeed.setAlpha(0.6f);
             hideProgressAnimation();
         }
     };
@@ -1229,7 +1229,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             ActivityUtils.startActivity(MineActivity.class);
         });
         // 中间按钮触发
-        binding.avatarImage.setOnClickListener(v -> {
+        binding.rlSpeed.setOnClickListener(v -> {
             onPowerButtonClick();
         });
         // 加速模式
