@@ -23,10 +23,10 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
   public final ImageView couponIcon;
   public final ImageView orderIcon;
   public final ImageView favoriteIcon;
-  public final ImageView historyIcon;
+  public final ImageView ivBack;
   public final ImageView vipIcon;
-  public final TextView nameText;
-  public final TextView phoneText;
+  public final TextView mainTaocnGj;
+  public final TextView mainTaocnPt;
   public final LinearLayout infoLayout;
   public final LinearLayout statsLayout;
   public final LinearLayout actionLayout;
@@ -43,8 +43,8 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
   public final RelativeLayout couponItem;
   public final RelativeLayout pointsItem;
   public final LinearLayout badgeLayout;
-  public final TextView balanceText;
-  public final TextView levelText;
+  public final TextView tvDevNum;
+  public final TextView tvName;
   public final TextView pointsText;
   /**
    * Views arrive by position, with long runs of ImageView and RelativeLayout parameters.
@@ -54,13 +54,13 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
   protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, ImageView settingIcon, ImageView messageIcon, ImageView scanIcon,
       ImageView walletIcon, ImageView couponIcon, ImageView orderIcon, ImageView favoriteIcon,
-      ImageView historyIcon, ImageView vipIcon, TextView nameText, TextView phoneText,
+      ImageView ivBack, ImageView vipIcon, TextView mainTaocnGj, TextView mainTaocnPt,
       LinearLayout infoLayout, LinearLayout statsLayout, LinearLayout actionLayout,
       Button logoutButton, RelativeLayout accountItem, RelativeLayout addressItem,
       RelativeLayout orderItem, RelativeLayout feedbackItem, RelativeLayout helpItem,
       RelativeLayout shareItem, RelativeLayout cacheItem, RelativeLayout versionItem,
       LinearLayout bottomLayout2, RelativeLayout couponItem, RelativeLayout pointsItem,
-      LinearLayout badgeLayout, TextView balanceText, TextView levelText, TextView pointsText) {
+      LinearLayout badgeLayout, TextView tvDevNum, TextView tvName, TextView pointsText) {
     // A local field count of 0 from the subclass means nothing on this screen is observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
@@ -71,10 +71,10 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
     this.couponIcon = couponIcon;
     this.orderIcon = orderIcon;
     this.favoriteIcon = favoriteIcon;
-    this.historyIcon = historyIcon;
+    this.ivBack = ivBack;
     this.vipIcon = vipIcon;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
+    this.mainTaocnGj = mainTaocnGj;
+    this.mainTaocnPt = mainTaocnPt;
     this.infoLayout = infoLayout;
     this.statsLayout = statsLayout;
     this.actionLayout = actionLayout;
@@ -91,8 +91,8 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
     this.couponItem = couponItem;
     this.pointsItem = pointsItem;
     this.badgeLayout = badgeLayout;
-    this.balanceText = balanceText;
-    this.levelText = levelText;
+    this.tvDevNum = tvDevNum;
+    this.tvName = tvName;
     this.pointsText = pointsText;
   }
 }

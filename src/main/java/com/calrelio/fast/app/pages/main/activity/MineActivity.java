@@ -92,7 +92,7 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
         binding.orderItem.setOnClickListener(clickListener);
         binding.bottomLayout2.setOnClickListener(clickListener);
         binding.addressItem.setOnClickListener(clickListener);
-        binding.historyIcon.setOnClickListener(clickListener);
+        binding.ivBack.setOnClickListener(clickListener);
         // iv_setting and rl_buy have no field in ActivityMineBinding, so they are found by id.
         findViewById(2131296718).setOnClickListener(clickListener);
         findViewById(2131296981).setOnClickListener(clickListener);
@@ -236,7 +236,7 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
             loadUserInfo();
         } else {
             // 未登录
-            binding.levelText.setText("未登录");
+            binding.tvName.setText("未登录");
             binding.statsLayout.setVisibility(View.GONE);
         }
     }
@@ -269,22 +269,22 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
         // layout does before any account.
         if (result != null) {
             if (result.getUsername() != null) {
-                binding.levelText.setText(result.getUsername());
+                binding.tvName.setText(result.getUsername());
             }
             if (result.getVip_basic_expired() != null) {
-                binding.phoneText.setText("普通套餐到期: " + result.getVip_basic_expired());
+                binding.mainTaocnPt.setText("普通套餐到期: " + result.getVip_basic_expired());
             } else {
-                binding.phoneText.setText("普通套餐到期: -");
+                binding.mainTaocnPt.setText("普通套餐到期: -");
             }
             if (result.getVip_high_expired() != null) {
-                binding.nameText.setText("高级套餐到期: " + result.getVip_high_expired());
+                binding.mainTaocnGj.setText("高级套餐到期: " + result.getVip_high_expired());
             } else {
-                binding.nameText.setText("高级套餐到期: -");
+                binding.mainTaocnGj.setText("高级套餐到期: -");
             }
             if (result.getDevice_num() != 0) {
-                binding.balanceText.setText("设备数：" + result.getDevice_num());
+                binding.tvDevNum.setText("设备数：" + result.getDevice_num());
             } else {
-                binding.balanceText.setText("设备数：-");
+                binding.tvDevNum.setText("设备数：-");
             }
             binding.logoutButton.setText("切换/绑定账号");
         }
