@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogTipsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView fValueTitle;
+  public final TextView tvDialogCommit;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvDialogContent;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvDialogTitle;
 
   /**
    * The subclass passes slots 3, 2, 1 in this order, so slot and parameter order differ.
    */
   protected DialogTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView fValueTitle, TextView secondText, TextView thirdText) {
+      TextView tvDialogCommit, TextView tvDialogContent, TextView tvDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fValueTitle = fValueTitle;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvDialogCommit = tvDialogCommit;
+    this.tvDialogContent = tvDialogContent;
+    this.tvDialogTitle = tvDialogTitle;
   }
 }

@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogUserVipBinding extends ViewDataBinding {
   @NonNull
-  public final TextView fValueTitle;
+  public final TextView tvDialogCancel;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvDialogConfirm;
 
   /**
    * Both views are stored once here and never reassigned.
    */
   protected DialogUserVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView fValueTitle, TextView secondText) {
+      TextView tvDialogCancel, TextView tvDialogConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fValueTitle = fValueTitle;
-    this.secondText = secondText;
+    this.tvDialogCancel = tvDialogCancel;
+    this.tvDialogConfirm = tvDialogConfirm;
   }
 }

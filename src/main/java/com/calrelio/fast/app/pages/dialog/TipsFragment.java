@@ -23,11 +23,10 @@ public class TipsFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogTipsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_tips, container, false);
-        // The Impl hands slot 3 (tv_dialog_commit) to fValueTitle and slot 1 (tv_dialog_title) to thirdText.
-        binding.thirdText.setText(R.string.tips_delete_device_title);
-        binding.secondText.setText(R.string.tips_delete_device_content);
-        binding.fValueTitle.setText(R.string.tips_delete_device_commit);
-        binding.fValueTitle.setOnClickListener(v -> {
+        binding.tvDialogTitle.setText(R.string.tips_delete_device_title);
+        binding.tvDialogContent.setText(R.string.tips_delete_device_content);
+        binding.tvDialogCommit.setText(R.string.tips_delete_device_commit);
+        binding.tvDialogCommit.setOnClickListener(v -> {
             LiveEventBus.get("DEL_DEV", Boolean.class).post(true);
             dismiss();
         });

@@ -24,9 +24,8 @@ public class VipFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogUserVipBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_user_vip, container, false);
-        // fValueTitle is tv_dialog_cancel, secondText is tv_dialog_confirm.
-        binding.fValueTitle.setOnClickListener(v -> dismiss());
-        binding.secondText.setOnClickListener(v -> {
+        binding.tvDialogCancel.setOnClickListener(v -> dismiss());
+        binding.tvDialogConfirm.setOnClickListener(v -> {
             startActivity(new Intent(requireContext(), BuyActivity.class));
             dismiss();
         });
