@@ -124,10 +124,10 @@ public class ActivityNewContentBindingImpl extends ActivityNewContentBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((com.calrelio.fast.app.databinding.ViewTitleBinding) variable, variableId);
+                return onTitleChanged((com.calrelio.fast.app.databinding.ViewTitleBinding) object, fieldId);
         }
         return false;
     }
