@@ -63,7 +63,7 @@ public class HttpRepository {
     }
 
     // ===== 登录模块 =====
-    public Observable<Boolean> checkAccount(String password, String newPassword) {
+    public Observable<Boolean> changePassword(String password, String newPassword) {
         // Every request below uses the same pipeline. The service call is scheduled with
         // Schedulers.io() and observed with AndroidSchedulers.mainThread(), then unwrapped by
         // ResponseTransformer.handleResult. Subscribers get the data field of a code-200
@@ -79,17 +79,17 @@ public class HttpRepository {
      * A code-200 reply with null data is still delivered, as Boolean.TRUE, so subscribers see true
      * rather than no item.
      */
-    public Observable<Boolean> updatePassword(String email, String codeUuid, String verifyCode) {
+    public Observable<Boolean> bindEmail(String email, String codeUuid, String verifyCode) {
         return LoginApi.Build.create().bindEmail(email, codeUuid, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<Boolean> verifyEmailCode(String email, String codeUuid, String verifyCode, String countryCode) {
-        new StringBuilder().append("-email---").append(email).append("--code_uuid---").append(codeUuid)
+    public Observable<Boolean> bindMobile(String mobile, String codeUuid, String verifyCode, String countryCode) {
+        new StringBuilder().append("-email---").append(mobile).append("--code_uuid---").append(codeUuid)
                 .append("--verify_code---").append(verifyCode).append("---country_code--").append(countryCode);
-        return LoginApi.Build.create().bindMobile(email, codeUuid, verifyCode, countryCode)
+        return LoginApi.Build.create().bindMobile(mobile, codeUuid, verifyCode, countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
@@ -99,8 +99,8 @@ public class HttpRepository {
      * Nothing is sent until the Observable is subscribed, and each subscription sends the request
      * again.
      */
-    public Observable<UserEntity> login(String username, String password, String countryCode) {
-        return LoginApi.Build.create().login(username, password, StorageMgr.getInstance().getDeviceUuid(), countryCode)
+    public Observable<UserEntity> login(String username, String password, String os) {
+        return LoginApi.Build.create().login(username, password, StorageMgr.getInstance().getDeviceUuid(), os)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
@@ -110,33 +110,33 @@ public class HttpRepository {
      * The List is raw, so nothing checks the element type and callers must cast the items
      * themselves.
      */
-    public Observable<List> getCountryCodes() {
+    public Observable<List> logout() {
         return LoginApi.Build.create().logout()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<UserEntity> register(String account, String codeUuid, String verifyCode, String countryCode, String os) {
+    public Observable<UserEntity> loginWithCode(String account, String codeUuid, String verifyCode, String countryCode, String os) {
         return LoginApi.Build.create().loginWithCode(account, codeUuid, verifyCode, countryCode, StorageMgr.getInstance().getDeviceUuid(), os)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<LoginEntity> loginWithSms(String account, String password, String deviceUuid, String os) {
+    public Observable<LoginEntity> register(String account, String password, String deviceUuid, String os) {
         // Registration without the SMS code; Retrofit leaves the null code fields out of the form.
-        return loginWithSms(account, password, deviceUuid, os, null, null);
+        return register(account, password, deviceUuid, os, null, null);
     }
 
-    public Observable<LoginEntity> loginWithSms(String account, String password, String deviceUuid, String os, String codeUuid, String verifyCode) {
+    public Observable<LoginEntity> register(String account, String password, String deviceUuid, String os, String codeUuid, String verifyCode) {
         return LoginApi.Build.create().register(account, password, deviceUuid, os, codeUuid, verifyCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult());
     }
 
-    public Observable<UserEntity> loginByEmail(String os, String deviceUuid) {
+    public Observable<UserEntity> guestLogin(String os, String deviceUuid) {
         return LoginApi.Build.create().guestLogin(os, deviceUuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -296,7 +296,7 @@ public class HttpRepository {
     }
 
     // ===== 修改密码 =====
-    public Observable<Boolean> changePassword(String account, String countryCode, String verifyCode, String codeUuid, String newPassword) {
+    public Observable<Boolean> resetPasswordByCode(String account, String countryCode, String verifyCode, String codeUuid, String newPassword) {
         // All five values are forwarded, reordered to the endpoint's fields; none is validated here.
         return LoginApi.Build.create().resetPasswordByCode(account, countryCode, newPassword, codeUuid, verifyCode)
                 .subscribeOn(Schedulers.io())

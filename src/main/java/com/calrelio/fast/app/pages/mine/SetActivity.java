@@ -83,7 +83,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding> {
     private void logout() {
         // Local login state is cleared only when this request succeeds; on failure the dialog is
         // hidden and the user stays logged in.
-        HttpRepository.getInstance().getCountryCodes().subscribe(new RxJavaHelper.SimpleObserver<List>(this, false) {
+        HttpRepository.getInstance().logout().subscribe(new RxJavaHelper.SimpleObserver<List>(this, false) {
             @Override
             public void onFailure(ApiException e) {
                 SetActivity.this.hideDialog();

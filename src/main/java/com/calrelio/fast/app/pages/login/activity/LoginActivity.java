@@ -117,7 +117,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      */
     private void loginWithCode(String phoneNumber, String code) {
         new StringBuilder().append("reult--").append(phoneNumber).append("--------").append(code);
-        HttpRepository.getInstance().register(phoneNumber, StorageMgr.getInstance().getPhoneCode(),code, "86","android").subscribe(new SimpleObserver<UserEntity>(this) {
+        HttpRepository.getInstance().loginWithCode(phoneNumber, StorageMgr.getInstance().getPhoneCode(),code, "86","android").subscribe(new SimpleObserver<UserEntity>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort(e.getMessage());
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      */
     private void visitorLogin(String deviceUuid) {
         new StringBuilder().append("reult-doVisitorLogin--入参-").append(deviceUuid).append("----android");
-        HttpRepository.getInstance().loginByEmail("android",deviceUuid).subscribe(new SimpleObserver<UserEntity>(this) {
+        HttpRepository.getInstance().guestLogin("android",deviceUuid).subscribe(new SimpleObserver<UserEntity>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("修改密码失败");

@@ -186,7 +186,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
      */
     private void changePassword(String phoneEmail, String password) {
         showDialog(true);
-        HttpRepository.getInstance().checkAccount(phoneEmail,password).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().changePassword(phoneEmail,password).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("修改密码失败");
@@ -207,7 +207,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
     }
     private void bindEmail(String email, String phoneCode,String emailCode) {
 
-        HttpRepository.getInstance().updatePassword(email, phoneCode,emailCode).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().bindEmail(email, phoneCode,emailCode).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("绑定邮箱失败");
@@ -237,7 +237,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
     }
     private void bindPhone(String phone,String pswCode,String emailCode,String phoneCode) {
 
-        HttpRepository.getInstance().verifyEmailCode(phone, pswCode,emailCode,phoneCode).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().bindMobile(phone, pswCode,emailCode,phoneCode).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("绑定手机失败");

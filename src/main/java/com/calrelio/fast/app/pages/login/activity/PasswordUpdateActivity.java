@@ -71,7 +71,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
         showDialog(true);
         // The code UUID saved by sendResetCode goes in as the deviceUuid argument.
         HttpRepository.getInstance()
-                .changePassword(account, areaCode, code, deviceUuid, newPassword)
+                .resetPasswordByCode(account, areaCode, code, deviceUuid, newPassword)
                 .subscribe(new RxJavaHelper.SimpleObserver<Boolean>(this) {
                     @Override
                     public void onFailure(ApiException e) {

@@ -21,7 +21,7 @@ import com.calrelio.fast.app.utils.ErrorHandler;
 
 /**
  * Registration screen: it sends an SMS code to etPhone and submits the account and password
- * through loginWithSms, with the code typed into etCode and the code UUID kept in phone_code.
+ * through register, with the code typed into etCode and the code UUID kept in phone_code.
  */
 public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
     private Choreographer.FrameCallback frameCallback;
@@ -56,7 +56,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
      */
     private void signIn(String account, String password, String deviceUuid, String os) {
         HttpRepository.getInstance()
-                .loginWithSms(account, password, deviceUuid, os, StorageMgr.getInstance().getPhoneCode(), binding.etCode.getText().toString())
+                .register(account, password, deviceUuid, os, StorageMgr.getInstance().getPhoneCode(), binding.etCode.getText().toString())
                 .subscribe(new RxJavaHelper.SimpleObserver<LoginEntity>(this) {
                     @Override
                     public void onFailure(ApiException e) {

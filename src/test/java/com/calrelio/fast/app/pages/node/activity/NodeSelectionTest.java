@@ -157,7 +157,7 @@ public class NodeSelectionTest {
 
     @Test
     public void vipLineAsNonVipOpensVipDialogAndSelectsNothingWhileOrdinaryLinesArePostedToHome() throws Exception {
-        signIn(HttpRepository.getInstance().loginByEmail("android", "node-test-device"));
+        signIn(HttpRepository.getInstance().guestLogin("android", "node-test-device"));
         ActivityController<NodeFActivity> controller = Robolectric.buildActivity(NodeFActivity.class).setup();
         NodeFActivity screen = controller.get();
 
