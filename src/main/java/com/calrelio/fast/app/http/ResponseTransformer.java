@@ -137,8 +137,8 @@ public class ResponseTransformer {
     }
 
     private static void handleLogout() {
-        // OpenVPNThread.k() runs only when pendingCount is exactly 1.
-        if (StorageMgr.pendingCount == 1) {
+        // OpenVPNThread.stop() runs only when vpnState is exactly 1.
+        if (StorageMgr.vpnState == 1) {
             OpenVPNThread.stop();
         }
         StorageMgr.getInstance().setLogin(false);

@@ -42,7 +42,7 @@ public class StorageMgr {
         return instance;
     }
 
-    public static int pendingCount = 0;
+    public static int vpnState = 0;
 
     private void saveDeviceUuid(String uuid) {
         kv.encode("device_uuid", uuid);

@@ -109,7 +109,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Home screen that starts and stops the VPN. StorageMgr.pendingCount holds the shared state: in
+ * Home screen that starts and stops the VPN. StorageMgr.vpnState holds the shared state: in
  * this file 0 means idle, 1 connected, 2 waiting for the server and 3 authenticating.
  */
 public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
@@ -208,7 +208,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         // config.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             if (StorageMgr.getInstance().isLogin()) {
-                if (StorageMgr.pendingCount == 1 && StorageMgr.getInstance().getNodeConfig() != null) {
+                if (StorageMgr.vpnState == 1 && StorageMgr.getInstance().getNodeConfig() != null) {
                     Intent intentService = new Intent(this, OpenVPNService.class);
                     startForegroundService(intentService);
                 }
@@ -231,7 +231,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         registerNetworkReceiver();
         // The same 1f and 0.6f alpha values are used by the status listener for connected and
         // idle.
-        if (StorageMgr.pendingCount == 1) {
+        if (StorageMgr.vpnState == 1) {
             binding.avatarImage.setAlpha(1f);
         } else {
             binding.avatarImage.setAlpha(0.6f);
@@ -271,7 +271,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While connected, Back goes to the home screen and returns true for any key action,
             // so the activity is not finished.
-            if (StorageMgr.pendingCount == 1) {// 已连接时回到桌面
+            if (StorageMgr.vpnState == 1) {// 已连接时回到桌面
                 Intent home = new Intent(Intent.ACTION_MAIN);
                 home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 home.addCategory(Intent.CATEGORY_HOME);
@@ -414,7 +414,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
      * dialog is skipped.
      */
     private void startVpn() {
-        if (StorageMgr.pendingCount == 1) {
+        if (StorageMgr.vpnState == 1) {
             if (stopVpn()) {
                 ToastUtils.showShort(R.string.disconnect_success);
             }
@@ -696,7 +696,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
     /**
      * This runs off the main thread because of the 2 s sleep. If the stored config is null,
-     * StringReader throws; the catch only logs it, and pendingCount is not set.
+     * StringReader throws; the catch only logs it, and vpnState is not set.
      */
     private void startVpnInBackground() {
         try {
@@ -713,7 +713,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             VPNLaunchHelper.startOpenVpn(vpnProfile, getApplicationContext());
             // State 1 is set as soon as the launch call returns, before the CONNECTED state
             // arrives.
-            StorageMgr.pendingCount = 1;
+            StorageMgr.vpnState = 1;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -724,7 +724,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
      * through the VIP check before connecting.
      */
     private void onPowerButtonClick() {
-        int state = StorageMgr.pendingCount;
+        int state = StorageMgr.vpnState;
         if (state == 1) {
             stopVpn();
             binding.connectionTimeTextView.resetTimer();
@@ -788,7 +788,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     }
 
     private void onVpnStopped() {
-        StorageMgr.pendingCount = 0;
+        StorageMgr.vpnState = 0;
         setStatusImage(statusImages[0]);
         hideProgressAnimation();
         binding.connectionTimeTextView.resetTimer();
@@ -945,7 +945,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     }
 
     private void saveConnectState() {
-        StorageMgr.getInstance().setVpnState(StorageMgr.pendingCount);
+        StorageMgr.getInstance().setVpnState(StorageMgr.vpnState);
     }
 
     BroadcastReceiver stateReceiver = new BroadcastReceiver() {
@@ -1002,7 +1002,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         @Override
         public void onStatusChanged(ConnectionStatus level, String msg) {
             // Every call of a sets state 2 and shows the connecting image.
-            StorageMgr.pendingCount = 2;
+            StorageMgr.vpnState = 2;
             setStatusImage(statusImages[1]);
         }
 
@@ -1030,7 +1030,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             // vpnConnected here pairs with stopVpn, which sends the matching "disconnect" report.
             vpnConnected = true;
             startVpnMonitorService();
-            StorageMgr.pendingCount = 1;
+            StorageMgr.vpnState = 1;
             setStatusImage(statusImages[2]);
             hideProgressAnimation();
             startSpeedMonitor();
@@ -1041,14 +1041,14 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
             binding.avatarImage.setSelected(true);   // 是否选中
             setStatusImage(statusImages[0]);
             binding.avatarImage.setAlpha(0.6f);
-            StorageMgr.pendingCount = 0;
+            StorageMgr.vpnState = 0;
             hideProgressAnimation();
             binding.connectionTimeTextView.resetTimer();
         }
 
         private void showError() {
             binding.avatarImage.setSelected(true);   // 是否选中
-            StorageMgr.pendingCount = 0;
+            StorageMgr.vpnState = 0;
             setStatusImage(statusImages[0]);
             binding.avatarImage.setAlpha(0.6f);
             hideProgressAnimation();
@@ -1057,13 +1057,13 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
     /**
      * The connected flag makes the first CONNECTED of a connection cancel the timeout, start the
-     * timer and fetch the user once; repeated CONNECTED states only refresh pendingCount.
+     * timer and fetch the user once; repeated CONNECTED states only refresh vpnState.
      */
     public void onVpnStateChanged(String state) {
         if (state != null) {
             switch (state) {
                 case "CONNECTED" -> {
-                    StorageMgr.pendingCount = 1;
+                    StorageMgr.vpnState = 1;
                     if (!connected) {
                         // Cancelled once connected so the 12 s timeout cannot stop a live
                         // connection.
@@ -1081,11 +1081,11 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                 case "RECONNECTING" -> LogUtils.e("Start connecting");
                 case "NONETWORK" -> LogUtils.e("Please connect to the network");
                 case "AUTH" -> {
-                    StorageMgr.pendingCount = 3;
+                    StorageMgr.vpnState = 3;
                     LogUtils.e("Server Authentication");
                 }
                 case "WAIT" -> {
-                    StorageMgr.pendingCount = 2;
+                    StorageMgr.vpnState = 2;
                     LogUtils.e("Waiting for server connection");
                 }
                 case "DISCONNECTED" -> {
@@ -1094,7 +1094,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                     // established, so the byte fields have been filled by stateReceiver.
                     if (connected) updateTrafficUsage();
                     speedTimer.stop();
-                    StorageMgr.pendingCount = 0;
+                    StorageMgr.vpnState = 0;
                     connected = false;
                     disposeTrafficTimer();
                     disposeDelayDisposable();
@@ -1191,10 +1191,10 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
         @Override
         public void onFinish() {
-            if (StorageMgr.pendingCount != 1) {
+            if (StorageMgr.vpnState != 1) {
                 ToastUtils.showShort(R.string.connect_timeout_hint);
                 stopVpn();
-                StorageMgr.pendingCount = 0;
+                StorageMgr.vpnState = 0;
                 connected = false;
             }
         }

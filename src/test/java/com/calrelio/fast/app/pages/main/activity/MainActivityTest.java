@@ -86,7 +86,7 @@ public class MainActivityTest {
     /** Idle engine, VPN consent given, and a signing certificate as an installed app has (the request headers hash it). */
     @Before
     public void idle() {
-        StorageMgr.pendingCount = 0;
+        StorageMgr.vpnState = 0;
         ShadowVpnService.setPrepareResult(null);
         TestServer.signApp();
         TestServer.startPicasso();
@@ -147,7 +147,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestServer.await(() -> server.heartbeats().size() == 1);
         assertEquals("127.0.0.1", server.heartbeats().get(0).get("server_ip"));
-        assertEquals(1, StorageMgr.pendingCount);
+        assertEquals(1, StorageMgr.vpnState);
         assertNotNull("VIP monitor runs while connected", startedService(VipMonitorService.class));
         // Let the heartbeat's answer (the id traffic is reported under) reach Home.
         long settle = System.currentTimeMillis() + 500;
@@ -155,7 +155,7 @@ public class MainActivityTest {
 
         power(home);
         TestServer.await(() -> server.heartbeats().get(0).get("ends").equals(1));
-        assertEquals(0, StorageMgr.pendingCount);
+        assertEquals(0, StorageMgr.vpnState);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(), crashes);
     }
@@ -173,7 +173,7 @@ public class MainActivityTest {
             LiveEventBus.get("to_buy").removeObserver(observer);
         }
         assertNull(startedService(OpenVPNService.class));
-        assertEquals(0, StorageMgr.pendingCount);
+        assertEquals(0, StorageMgr.vpnState);
     }
 
     @Test
@@ -193,7 +193,7 @@ public class MainActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(View.GONE, progress.getVisibility());
-        assertEquals(0, StorageMgr.pendingCount);
+        assertEquals(0, StorageMgr.vpnState);
     }
 
     @Test
