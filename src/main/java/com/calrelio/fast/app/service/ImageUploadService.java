@@ -122,7 +122,7 @@ public class ImageUploadService {
         // 初始化进度
         if (callback != null) {
             // The first report is 0 of N at 0%, sent before any task is queued.
-            callback.onProgress3(0, totalImages, 0);
+            callback.onProgress(0, totalImages, 0);
         }
 
         // 上传每张图片
@@ -158,7 +158,7 @@ public class ImageUploadService {
                 }
                 latch.countDown();
                 // Completed counts successes plus failures. For example, 3 of 4 done gives
-                // onProgress3(3, 4, 75).
+                // onProgress(3, 4, 75).
                 reportProgress(successUrls.size() + failedResults.size(), totalImages, progressCallback);
 
             }
@@ -216,7 +216,7 @@ public class ImageUploadService {
         if (callback != null) {
             // Float math before the int cast truncates the result: 1 of 3 gives 33.33, which
             // becomes 33. total is never 0 because empty path lists are rejected earlier.
-            callback.onProgress3(completed, total, (int) ((completed * 100f) / total));
+            callback.onProgress(completed, total, (int) ((completed * 100f) / total));
         }
     }
 
@@ -396,7 +396,7 @@ public class ImageUploadService {
          * currentIndex is the count of finished files, not a position, and progress ranges from 0
          * to 100.
          */
-        void onProgress3(int currentIndex, int totalCount, int progress);
+        void onProgress(int currentIndex, int totalCount, int progress);
     }
 
     /**

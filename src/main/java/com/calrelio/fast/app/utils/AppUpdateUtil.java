@@ -126,7 +126,7 @@ public class AppUpdateUtil {
      * @param context 应用上下文
      * @return AppUpdateUtil实例
      */
-    public static AppUpdateUtil create2(Context context) {
+    public static AppUpdateUtil create(Context context) {
         AppUpdateUtil appUpdateUtil = new AppUpdateUtil(context);
         return appUpdateUtil;
     }

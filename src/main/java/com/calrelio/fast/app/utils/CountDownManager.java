@@ -25,9 +25,9 @@ public class CountDownManager {
     }
 
     public interface CountDownListener {
-        void onTick2(String orderId, long millisUntilFinished);
+        void onTick(String orderId, long millisUntilFinished);
 
-        void onFinish2(String orderId);
+        void onFinish(String orderId);
     }
 
     /**
@@ -52,7 +52,7 @@ public class CountDownManager {
     /**
      * 启动倒计时
      */
-    public void start4(String orderId, long totalTime, CountDownListener listener) {
+    public void start(String orderId, long totalTime, CountDownListener listener) {
         StringBuilder sb = new StringBuilder();
         sb.append("启动倒计时, orderId: ").append(orderId).append(", totalTime: ").append(totalTime).append("ms");
 
@@ -109,7 +109,7 @@ public class CountDownManager {
                     remainingTime = millisUntilFinished;
                     running = true;
                     if (listener != null) {
-                        listener.onTick2(orderId, millisUntilFinished);
+                        listener.onTick(orderId, millisUntilFinished);
                     }
                 }
 
@@ -120,7 +120,7 @@ public class CountDownManager {
                     StringBuilder sb = new StringBuilder();
                     sb.append("倒计时结束, orderId: ").append(orderId);
                     if (listener != null) {
-                        listener.onFinish2(orderId);
+                        listener.onFinish(orderId);
                     }
                 }
             };

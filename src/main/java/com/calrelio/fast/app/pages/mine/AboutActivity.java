@@ -133,7 +133,7 @@ public class AboutActivity extends BaseMvvmActivity<ActivityAboutBinding> {
                 @Override
                 public void onHandleSuccess(Object data) {
 
-                    AppUpdateUtil.create2(AboutActivity.this)
+                    AppUpdateUtil.create(AboutActivity.this)
                         .setCurrentVersion("2.0.1")
                         .processUpdateData(data, new AppUpdateUtil.OnUpdateListener() {
                         @Override

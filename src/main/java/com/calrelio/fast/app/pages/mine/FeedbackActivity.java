@@ -401,7 +401,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
             }
 
             @Override
-            public void onProgress3(int current, int total, int progress) {
+            public void onProgress(int current, int total, int progress) {
                 // Shown as e.g. "2/4 (50%)"; updateProgress ignores this when no dialog is
                 // showing.
                 updateProgress("图片上传中 " + current + "/" + total + " (" + progress + "%)");

@@ -84,7 +84,7 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
         // The order keeps counting in the manager, without this page's listener; a reopened page
         // resumes it.
         CountDownManager manager = CountDownManager.getInstance();
-        if (manager.isCounting(orderId2)) manager.start4(orderId2, manager.getRemainingTime(orderId2), null);
+        if (manager.isCounting(orderId2)) manager.start(orderId2, manager.getRemainingTime(orderId2), null);
     }
 
     private void onCountdownTimeout() {
@@ -210,11 +210,11 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
             // does not reset it to the full 30 minutes.
             long remainingTime = manager.getRemainingTime(orderId);
             Log.d(tag, "继续现有倒计时, 订单ID: " + orderId + ", 剩余时间: " + (remainingTime / 1000) + "秒");
-            manager.start4(orderId, remainingTime, createCountdownListener());
+            manager.start(orderId, remainingTime, createCountdownListener());
         } else {
             Log.d(tag, "创建新倒计时, 订单ID: " + orderId);
             // 1800000 ms is 30 minutes, the full payment window for a new countdown.
-            manager.start4(orderId, 1800000, createCountdownListener());
+            manager.start(orderId, 1800000, createCountdownListener());
         }
     }
 
@@ -228,12 +228,12 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
     private CountDownManager.CountDownListener createCountdownListener() {
         return new CountDownManager.CountDownListener() {
             @Override
-            public void onTick2(String id, long millisUntilFinished) {
+            public void onTick(String id, long millisUntilFinished) {
                 onCountdownTick(millisUntilFinished);
             }
 
             @Override
-            public void onFinish2(String id) {
+            public void onFinish(String id) {
                 // handleTimeout runs on the UI thread, then onCountdownTimeout posts
                 // showTimeoutState again, so the buttons are disabled slightly after the countdown
                 // text changes.

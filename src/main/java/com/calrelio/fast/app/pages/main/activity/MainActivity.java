@@ -854,7 +854,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
 
             @Override
             public void onData(Object data) {
-                AppUpdateUtil.create2(MainActivity.this).setCurrentVersion("2.0.1") // 设置当前版本
+                AppUpdateUtil.create(MainActivity.this).setCurrentVersion("2.0.1") // 设置当前版本
                         .processUpdateData(data, new AppUpdateUtil.OnUpdateListener() {
                             @Override
                             public void onUpdateFound(AppEntity appVersion) {

@@ -412,16 +412,16 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
     public void startOrderCountdown(String orderId) {
         Log.d("PayActivity", "下单倒计时，订单ID: " + orderId);
         
-        CountDownManager.getInstance().start4(
+        CountDownManager.getInstance().start(
                 orderId, 
                 30*60 * 1000L, 
                 new CountDownManager.CountDownListener() {
                     @Override
-                    public void onTick2(String orderId, long remaining) {
+                    public void onTick(String orderId, long remaining) {
                     }
 
                     @Override
-                    public void onFinish2(String orderId) {
+                    public void onFinish(String orderId) {
                         // On timeout only polling stops; the screen stays open and shows no
                         // message.
                         Log.d("PayActivity", "订单超时: " + orderId);
