@@ -115,7 +115,7 @@ public class MyOrderEntity implements Serializable {
    * Text form of getDiscountedPrice(). For example, 9.9 gives "9.9", and a null price gives the
    * four-letter string "null", not a null reference.
    */
-  public String getListPrice() {
+  public String getDiscountedPriceText() {
     return String.valueOf(getDiscountedPrice());
   }
 

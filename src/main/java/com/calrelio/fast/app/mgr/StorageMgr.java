@@ -163,7 +163,7 @@ public class StorageMgr {
         kv.encode("is_login", login);
     }
 
-    public void setModeFault(NodeDefaultEntity nodeDefaultEntity) {
+    public void setDefaultNode(NodeDefaultEntity nodeDefaultEntity) {
         kv.encode("mode_fault", GsonUtils.toJson(nodeDefaultEntity));
     }
 

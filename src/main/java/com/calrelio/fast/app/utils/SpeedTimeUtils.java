@@ -9,7 +9,7 @@ import java.util.Locale;
 public class SpeedTimeUtils {
     private TextView timeView;
 
-    private YHRunnable tickTask;
+    private TickRunnable tickTask;
 
     private int elapsedSeconds;
     private final Handler handler = new Handler();
@@ -35,7 +35,7 @@ public class SpeedTimeUtils {
 
     public void start() {
         this.stop();
-        this.tickTask = new YHRunnable();
+        this.tickTask = new TickRunnable();
         handler.postDelayed(tickTask, 0);
     }
 
@@ -54,7 +54,7 @@ public class SpeedTimeUtils {
         }
     }
 
-   private class YHRunnable implements Runnable {
+   private class TickRunnable implements Runnable {
         @Override
         public void run() {
             handler.postDelayed(this, 1000);

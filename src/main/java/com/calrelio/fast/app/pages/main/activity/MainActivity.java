@@ -563,7 +563,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
      * empty VpnConfigResponse, so the zip still completes without fetching a config.
      */
     private ObservableSource<VpnConfigResponse> loadDefaultNode(NodeDefaultEntity defaultEntity) throws Exception {
-        StorageMgr.getInstance().setModeFault(defaultEntity);
+        StorageMgr.getInstance().setDefaultNode(defaultEntity);
         if (defaultEntity.getDefaultNode() != null) {
             binding.textView23.setText(defaultEntity.getDefaultNode().getName());
             selectedNodeId = defaultEntity.getDefaultNode().getId();
