@@ -117,8 +117,8 @@ public class StorageMgr {
         kv.encode("bind_phone", bindPhone);
     }
 
-    public void setPhoneCode(String phoneCode) {
-        kv.encode("phone_code", phoneCode);
+    public void setCodeUuid(String codeUuid) {
+        kv.encode("phone_code", codeUuid);
     }
 
     /**
@@ -254,7 +254,7 @@ public class StorageMgr {
         return kv.decodeString("package_name");
     }
 
-    public String getPhoneCode() {
+    public String getCodeUuid() {
         return kv.decodeString("phone_code", "");
     }
 

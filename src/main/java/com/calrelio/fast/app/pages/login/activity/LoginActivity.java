@@ -117,7 +117,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      */
     private void loginWithCode(String phoneNumber, String code) {
         new StringBuilder().append("reult--").append(phoneNumber).append("--------").append(code);
-        HttpRepository.getInstance().loginWithCode(phoneNumber, StorageMgr.getInstance().getPhoneCode(),code, "86","android").subscribe(new SimpleObserver<UserEntity>(this) {
+        HttpRepository.getInstance().loginWithCode(phoneNumber, StorageMgr.getInstance().getCodeUuid(),code, "86","android").subscribe(new SimpleObserver<UserEntity>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort(e.getMessage());
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
                         startCountdown();
                         if (data.isResult()){
                             ToastUtils.showShort(R.string.toase_first);
-                            StorageMgr.getInstance().setPhoneCode(data.getCodeUuid());
+                            StorageMgr.getInstance().setCodeUuid(data.getCodeUuid());
                         }
 
                         

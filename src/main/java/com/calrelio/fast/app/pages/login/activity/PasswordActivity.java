@@ -166,10 +166,10 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                         case "bind_phone":
                             // The second argument is the code UUID stored by the last successful
                             // send, read from the slot LoginActivity also writes.
-                            bindPhone(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getPhoneCode(),binding.editTextSecond.getText().toString(), "86");
+                            bindPhone(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getCodeUuid(),binding.editTextSecond.getText().toString(), "86");
                             break;
                         case "bind_email":
-                            bindEmail(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getPhoneCode(), binding.editTextSecond.getText().toString());
+                            bindEmail(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getCodeUuid(), binding.editTextSecond.getText().toString());
                             break;
                     }
                 } else {
@@ -312,7 +312,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                             }
                             // Shared slot: bindPhone, bindEmail and LoginActivity's code login all
                             // read the value stored here.
-                            StorageMgr.getInstance().setPhoneCode(data.getCodeUuid());
+                            StorageMgr.getInstance().setCodeUuid(data.getCodeUuid());
                         }
 
                     }

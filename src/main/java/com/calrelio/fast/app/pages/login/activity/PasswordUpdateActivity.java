@@ -131,7 +131,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                             }
                             // This UUID is read back on submit and sent with the code to
                             // changePassword.
-                            StorageMgr.getInstance().setPhoneCode(sendCodeEntity.getCodeUuid());
+                            StorageMgr.getInstance().setCodeUuid(sendCodeEntity.getCodeUuid());
                         } else {
                             ToastUtils.showShort(sendCodeEntity.getMessage());
                         }
@@ -247,7 +247,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 }
                 // "86" is sent as the area code for email accounts too. The password is read from
                 // the field of the selected tab.
-                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getPhoneCode(), accountType == "bind_phone" ? binding.codeInput.getText().toString() : binding.passwordInput.getText().toString());
+                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getCodeUuid(), accountType == "bind_phone" ? binding.codeInput.getText().toString() : binding.passwordInput.getText().toString());
                 break;
         }
     }

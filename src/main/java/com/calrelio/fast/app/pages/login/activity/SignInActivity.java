@@ -56,7 +56,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
      */
     private void signIn(String account, String password, String deviceUuid, String os) {
         HttpRepository.getInstance()
-                .register(account, password, deviceUuid, os, StorageMgr.getInstance().getPhoneCode(), binding.etCode.getText().toString())
+                .register(account, password, deviceUuid, os, StorageMgr.getInstance().getCodeUuid(), binding.etCode.getText().toString())
                 .subscribe(new RxJavaHelper.SimpleObserver<LoginEntity>(this) {
                     @Override
                     public void onFailure(ApiException e) {
@@ -100,7 +100,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                         startFrameCountdown();
                         if (sendCodeEntity.isResult()) {
                             ToastUtils.showShort(2131886918);
-                            StorageMgr.getInstance().setPhoneCode(sendCodeEntity.getCodeUuid());
+                            StorageMgr.getInstance().setCodeUuid(sendCodeEntity.getCodeUuid());
                         } else {
                             ToastUtils.showShort(sendCodeEntity.getMessage());
                         }

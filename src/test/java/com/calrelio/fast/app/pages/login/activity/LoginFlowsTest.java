@@ -69,9 +69,9 @@ public class LoginFlowsTest {
 
     /** Taps the code button and waits until the app holds the code's id from the server's reply; the code. */
     private static String sendCode(Activity a, int button, String account) {
-        String before = StorageMgr.getInstance().getPhoneCode();
+        String before = StorageMgr.getInstance().getCodeUuid();
         click(a, button);
-        await(() -> server.lastCode(account) != null && !Objects.equals(before, StorageMgr.getInstance().getPhoneCode()));
+        await(() -> server.lastCode(account) != null && !Objects.equals(before, StorageMgr.getInstance().getCodeUuid()));
         return server.lastCode(account);
     }
 
