@@ -33,7 +33,7 @@ public class StartSnapHelper extends LinearSnapHelper {
       if (helper.getDecoratedEnd(child) >= helper.getDecoratedMeasurement(child) / 2 && helper.getDecoratedEnd(child) > 0) {
         return child;
       } else {
-        if (((LinearLayoutManager) layoutManager).findLastCompletelyVisibleItemPosition()
+        if (linearLayoutManager.findLastCompletelyVisibleItemPosition()
                 == layoutManager.getItemCount() - 1) {
           return null;
         } else {

@@ -55,7 +55,7 @@ public class CustomException {
             //HTTP错误
             HttpException httpException = (HttpException) e;
             try {
-                String json = ((HttpException) e).response().errorBody().string();
+                String json = httpException.response().errorBody().string();
                 Gson gson = MGson.newGson();
                 BaseResponse baseResponse = gson.fromJson(json, BaseResponse.class);
                 ex = new ApiException(httpException.code(), baseResponse.getMsg());

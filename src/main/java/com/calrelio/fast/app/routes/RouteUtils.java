@@ -173,8 +173,7 @@ public class RouteUtils {
      */
     public void openLink(Activity activity,String link){
         Intent intent = new Intent();
-        // The same action as Intent.ACTION_VIEW used in openUri.
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse(link);
         intent.setData(content_url);
         activity.startActivity(intent);
