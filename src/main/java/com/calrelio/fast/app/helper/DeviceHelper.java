@@ -17,7 +17,6 @@ public class DeviceHelper {
         OpenInstall.getInstall(new AppInstallAdapter() {
             @Override
             public void onInstall(AppData appData) {
-                appData.toString();
                 channel = appData.getChannel();
             }
         });

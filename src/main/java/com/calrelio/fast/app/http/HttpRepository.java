@@ -87,8 +87,6 @@ public class HttpRepository {
     }
 
     public Observable<Boolean> bindMobile(String mobile, String codeUuid, String verifyCode, String countryCode) {
-        new StringBuilder().append("-email---").append(mobile).append("--code_uuid---").append(codeUuid)
-                .append("--verify_code---").append(verifyCode).append("---country_code--").append(countryCode);
         return LoginApi.Build.create().bindMobile(mobile, codeUuid, verifyCode, countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -146,8 +146,6 @@ public class ImageUploadService {
         uploadFile(oss, filePath, sts, new OssUploadListener() {
             @Override
             public void onProgress(long currentSize, long totalSize) {
-                int progress = (int) (currentSize * 100 / totalSize);
-
             }
 
             @Override

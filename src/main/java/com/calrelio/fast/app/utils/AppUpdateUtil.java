@@ -275,16 +275,6 @@ public class AppUpdateUtil {
         try {
             String json = gson.toJson(map);
             AppEntity entity = gson.fromJson(json, AppEntity.class);
-
-            // 调试：打印解析结果
-            if (entity != null) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("转换成功");
-                sb.append(" - 版本: ").append(entity.getVersionCode());
-                sb.append(", 类型: ").append(entity.getUpdateType());
-                sb.append(", 文件大小: ").append(entity.getFileSize());
-                sb.append(", 下载链接: ").append(entity.getDownloadUrl() != null ? "有" : "无");
-            }
             return entity;
         } catch (Exception e) {
             return null;
@@ -312,11 +302,6 @@ public class AppUpdateUtil {
             }
             return;
         }
-
-        StringBuilder sb = new StringBuilder();
-        sb.append("发现新版本: ").append(versionCode);
-        sb.append(", 更新类型: ").append(updateType);
-        sb.append(", 当前版本: ").append(currentVersion);
 
         if (listener != null) {
             listener.onUpdateFound(entity);
@@ -348,8 +333,6 @@ public class AppUpdateUtil {
         } else if ("recommend".equalsIgnoreCase(updateType)) {
             showRecommendUpdate(activity, entity);
         } else {
-            StringBuilder sb = new StringBuilder();
-            sb.append("未知的更新类型: ").append(updateType);
             showRecommendUpdate(activity, entity);
         }
     }
@@ -513,9 +496,6 @@ public class AppUpdateUtil {
     public void downloadApk(AppEntity entity) {
         String downloadUrl = entity.getDownloadUrl();
         String versionCode = entity.getVersionCode();
-
-        StringBuilder sb = new StringBuilder();
-        sb.append("开始下载APK: ").append(downloadUrl);
 
         if (listener != null) {
             listener.onDownloadStart();

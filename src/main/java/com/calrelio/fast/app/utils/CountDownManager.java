@@ -53,9 +53,6 @@ public class CountDownManager {
      * 启动倒计时
      */
     public void start(String orderId, long totalTime, CountDownListener listener) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("启动倒计时, orderId: ").append(orderId).append(", totalTime: ").append(totalTime).append("ms");
-
         // 停止已存在的倒计时
         stop(orderId);
 
@@ -71,8 +68,6 @@ public class CountDownManager {
         CountDownTask task = tasks.remove(orderId);
         if (task != null) {
             task.cancel();
-            StringBuilder sb = new StringBuilder();
-            sb.append("停止倒计时, orderId: ").append(orderId);
         }
     }
 
@@ -117,8 +112,6 @@ public class CountDownManager {
                 public void onFinish() {
                     running = false;
                     tasks.remove(orderId);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("倒计时结束, orderId: ").append(orderId);
                     if (listener != null) {
                         listener.onFinish(orderId);
                     }

@@ -22,9 +22,6 @@ public class ErrorHandler {
 
     public static void handleApiException(ApiException e) {
         int code = e.getCode();
-        e.getMessage();
-        StringBuilder sb = new StringBuilder();
-        sb.append("ge---").append(e.getMessage()).append("---").append(code);
         if(code==100){
             ToastUtils.showShort("登录已过期，请重新登录");
         }else if(code==401000||code==401){
