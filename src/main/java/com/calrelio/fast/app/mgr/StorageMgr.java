@@ -129,9 +129,9 @@ public class StorageMgr {
     }
 
     /**
-     * A null list is stored as an empty string, which getStringList reads back as an empty list.
+     * A null list is stored as an empty string, which getNoticeTitles reads back as an empty list.
      */
-    public void setStringList(List<String> stringList) {
+    public void setNoticeTitles(List<String> stringList) {
         if (stringList == null) {
             kv.encode("string_list", "");
             return;
@@ -266,7 +266,7 @@ public class StorageMgr {
      * A missing or empty value returns Collections.emptyList(), which is immutable, so callers
      * must copy it before adding.
      */
-    public List<String> getStringList() {
+    public List<String> getNoticeTitles() {
         String stringList = kv.decodeString("string_list");
         if (stringList == null || stringList.isEmpty()) {
             return Collections.emptyList();

@@ -894,7 +894,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     }
 
     private void loadNotices() {
-        List<String> cacheMsg = StorageMgr.getInstance().getStringList();
+        List<String> cacheMsg = StorageMgr.getInstance().getNoticeTitles();
         if (cacheMsg != null && !cacheMsg.isEmpty()) {
             // Cached titles show at once. They are replaced only when the server returns at least
             // one non-null title; an empty response keeps the cache.
@@ -912,7 +912,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                         }
                     }
                     if (!messageList.isEmpty()) {
-                        StorageMgr.getInstance().setStringList(messageList);
+                        StorageMgr.getInstance().setNoticeTitles(messageList);
                         binding.marqueeTextView.setItems(messageList, "      "); // 使用空格分隔
                     }
                 }
