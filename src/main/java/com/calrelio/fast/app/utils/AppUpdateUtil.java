@@ -127,8 +127,7 @@ public class AppUpdateUtil {
      * @return AppUpdateUtil实例
      */
     public static AppUpdateUtil create(Context context) {
-        AppUpdateUtil appUpdateUtil = new AppUpdateUtil(context);
-        return appUpdateUtil;
+        return new AppUpdateUtil(context);
     }
 
 
@@ -235,8 +234,7 @@ public class AppUpdateUtil {
             return true;
         }
         int compareResult = compareVersion(currentVersion, versionCode);
-        boolean needsUpdate = compareResult < 0;
-        return needsUpdate;
+        return compareResult < 0;
     }
 
     /**

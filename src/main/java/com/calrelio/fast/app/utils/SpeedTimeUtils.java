@@ -16,19 +16,12 @@ public class SpeedTimeUtils {
 
    @SuppressLint("DefaultLocale")
    public String formatTime (Integer seconds) {
-       int i = 1;
-       if (seconds == null || seconds < i) {
-           int p = 0;
-           return String.format(Locale.getDefault(), "%02d : %02d : %02d", p, p, p);
+       if (seconds == null || seconds < 1) {
+           return String.format(Locale.getDefault(), "%02d : %02d : %02d", 0, 0, 0);
        }
-       int p = 3600;
-       int h;
-       h = seconds  / p;
-       int m;
-       m = seconds % p / 60;
-       int s;
-       p = 60;
-       s = seconds % p;
+       int h = seconds / 3600;
+       int m = seconds % 3600 / 60;
+       int s = seconds % 60;
        return String.format(Locale.getDefault(), "%02d : %02d : %02d", h, m, s);
    }
 
