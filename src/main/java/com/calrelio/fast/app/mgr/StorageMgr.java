@@ -42,7 +42,7 @@ public class StorageMgr {
         return instance;
     }
 
-    public static int pendingCount = 0;
+    public static int vpnState = 0;
 
     private void saveDeviceUuid(String uuid) {
         kv.encode("device_uuid", uuid);
@@ -117,8 +117,8 @@ public class StorageMgr {
         kv.encode("bind_phone", bindPhone);
     }
 
-    public void setPhoneCode(String phoneCode) {
-        kv.encode("phone_code", phoneCode);
+    public void setCodeUuid(String codeUuid) {
+        kv.encode("phone_code", codeUuid);
     }
 
     /**
@@ -129,9 +129,9 @@ public class StorageMgr {
     }
 
     /**
-     * A null list is stored as an empty string, which getStringList reads back as an empty list.
+     * A null list is stored as an empty string, which getNoticeTitles reads back as an empty list.
      */
-    public void setStringList(List<String> stringList) {
+    public void setNoticeTitles(List<String> stringList) {
         if (stringList == null) {
             kv.encode("string_list", "");
             return;
@@ -163,7 +163,7 @@ public class StorageMgr {
         kv.encode("is_login", login);
     }
 
-    public void setModeFault(NodeDefaultEntity nodeDefaultEntity) {
+    public void setDefaultNode(NodeDefaultEntity nodeDefaultEntity) {
         kv.encode("mode_fault", GsonUtils.toJson(nodeDefaultEntity));
     }
 
@@ -254,7 +254,7 @@ public class StorageMgr {
         return kv.decodeString("package_name");
     }
 
-    public String getPhoneCode() {
+    public String getCodeUuid() {
         return kv.decodeString("phone_code", "");
     }
 
@@ -266,7 +266,7 @@ public class StorageMgr {
      * A missing or empty value returns Collections.emptyList(), which is immutable, so callers
      * must copy it before adding.
      */
-    public List<String> getStringList() {
+    public List<String> getNoticeTitles() {
         String stringList = kv.decodeString("string_list");
         if (stringList == null || stringList.isEmpty()) {
             return Collections.emptyList();

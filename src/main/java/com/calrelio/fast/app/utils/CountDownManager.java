@@ -25,9 +25,9 @@ public class CountDownManager {
     }
 
     public interface CountDownListener {
-        void onTick2(String orderId, long millisUntilFinished);
+        void onTick(String orderId, long millisUntilFinished);
 
-        void onFinish2(String orderId);
+        void onFinish(String orderId);
     }
 
     /**
@@ -52,10 +52,7 @@ public class CountDownManager {
     /**
      * 启动倒计时
      */
-    public void start4(String orderId, long totalTime, CountDownListener listener) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("启动倒计时, orderId: ").append(orderId).append(", totalTime: ").append(totalTime).append("ms");
-
+    public void start(String orderId, long totalTime, CountDownListener listener) {
         // 停止已存在的倒计时
         stop(orderId);
 
@@ -71,8 +68,6 @@ public class CountDownManager {
         CountDownTask task = tasks.remove(orderId);
         if (task != null) {
             task.cancel();
-            StringBuilder sb = new StringBuilder();
-            sb.append("停止倒计时, orderId: ").append(orderId);
         }
     }
 
@@ -109,7 +104,7 @@ public class CountDownManager {
                     remainingTime = millisUntilFinished;
                     running = true;
                     if (listener != null) {
-                        listener.onTick2(orderId, millisUntilFinished);
+                        listener.onTick(orderId, millisUntilFinished);
                     }
                 }
 
@@ -117,10 +112,8 @@ public class CountDownManager {
                 public void onFinish() {
                     running = false;
                     tasks.remove(orderId);
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("倒计时结束, orderId: ").append(orderId);
                     if (listener != null) {
-                        listener.onFinish2(orderId);
+                        listener.onFinish(orderId);
                     }
                 }
             };

@@ -9,33 +9,26 @@ import java.util.Locale;
 public class SpeedTimeUtils {
     private TextView timeView;
 
-    private YHRunnable tickTask;
+    private TickRunnable tickTask;
 
     private int elapsedSeconds;
     private final Handler handler = new Handler();
 
    @SuppressLint("DefaultLocale")
    public String formatTime (Integer seconds) {
-       int i = 1;
-       if (seconds == null || seconds < i) {
-           int p = 0;
-           return String.format(Locale.getDefault(), "%02d : %02d : %02d", p, p, p);
+       if (seconds == null || seconds < 1) {
+           return String.format(Locale.getDefault(), "%02d : %02d : %02d", 0, 0, 0);
        }
-       int p = 3600;
-       int h;
-       h = seconds  / p;
-       int m;
-       m = seconds % p / 60;
-       int s;
-       p = 60;
-       s = seconds % p;
+       int h = seconds / 3600;
+       int m = seconds % 3600 / 60;
+       int s = seconds % 60;
        return String.format(Locale.getDefault(), "%02d : %02d : %02d", h, m, s);
    }
 
 
     public void start() {
         this.stop();
-        this.tickTask = new YHRunnable();
+        this.tickTask = new TickRunnable();
         handler.postDelayed(tickTask, 0);
     }
 
@@ -54,7 +47,7 @@ public class SpeedTimeUtils {
         }
     }
 
-   private class YHRunnable implements Runnable {
+   private class TickRunnable implements Runnable {
         @Override
         public void run() {
             handler.postDelayed(this, 1000);

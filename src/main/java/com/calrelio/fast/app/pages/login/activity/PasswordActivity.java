@@ -166,10 +166,10 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                         case "bind_phone":
                             // The second argument is the code UUID stored by the last successful
                             // send, read from the slot LoginActivity also writes.
-                            bindPhone(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getPhoneCode(),binding.editTextSecond.getText().toString(), "86");
+                            bindPhone(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getCodeUuid(),binding.editTextSecond.getText().toString(), "86");
                             break;
                         case "bind_email":
-                            bindEmail(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getPhoneCode(), binding.editTextSecond.getText().toString());
+                            bindEmail(binding.editTextThird.getText().toString(), StorageMgr.getInstance().getCodeUuid(), binding.editTextSecond.getText().toString());
                             break;
                     }
                 } else {
@@ -186,7 +186,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
      */
     private void changePassword(String phoneEmail, String password) {
         showDialog(true);
-        HttpRepository.getInstance().checkAccount(phoneEmail,password).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().changePassword(phoneEmail,password).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("修改密码失败");
@@ -207,7 +207,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
     }
     private void bindEmail(String email, String phoneCode,String emailCode) {
 
-        HttpRepository.getInstance().updatePassword(email, phoneCode,emailCode).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().bindEmail(email, phoneCode,emailCode).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("绑定邮箱失败");
@@ -237,7 +237,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
     }
     private void bindPhone(String phone,String pswCode,String emailCode,String phoneCode) {
 
-        HttpRepository.getInstance().verifyEmailCode(phone, pswCode,emailCode,phoneCode).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().bindMobile(phone, pswCode,emailCode,phoneCode).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("绑定手机失败");
@@ -312,7 +312,7 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
                             }
                             // Shared slot: bindPhone, bindEmail and LoginActivity's code login all
                             // read the value stored here.
-                            StorageMgr.getInstance().setPhoneCode(data.getCodeUuid());
+                            StorageMgr.getInstance().setCodeUuid(data.getCodeUuid());
                         }
 
                     }
