@@ -739,8 +739,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         }
     }
 
-    private void commitConnectState(String x) {
-        HttpRepository.getInstance().reportConnection("android", x, selectedNodeId).subscribe(new RxJavaHelper.SimpleObserver<Object>(this) {
+    private void commitConnectState(String action) {
+        HttpRepository.getInstance().reportConnection("android", action, selectedNodeId).subscribe(new RxJavaHelper.SimpleObserver<Object>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ErrorHandler.handle(e);
@@ -1001,7 +1001,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     private OpenVPNStatusListener statusListener = new OpenVPNStatusListener() {
         @Override
         public void onStatusChanged(ConnectionStatus level, String msg) {
-            // Every call of a sets state 2 and shows the connecting image.
+            // Every call of onStatusChanged sets state 2 and shows the connecting image.
             StorageMgr.pendingCount = 2;
             setStatusImage(statusImages[1]);
         }
