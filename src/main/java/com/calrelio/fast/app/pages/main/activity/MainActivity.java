@@ -1162,7 +1162,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                 root.setVisibility(View.VISIBLE);
                 // The mode flips only when the animation ends; the title and the "mode" extra
                 // passed to NodeCNActivity follow it.
-                customMode = customMode ^= true;
+                customMode ^= true;
                 if (customMode) {
                     binding.textView3.setText("自选模式");
                 } else {
