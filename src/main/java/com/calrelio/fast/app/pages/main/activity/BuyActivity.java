@@ -342,17 +342,14 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
                             public void handleData(OrderBean bean) {
                                 // Branches read selectedPayMode when the reply arrives, not when
                                 // the request was made.
-                                String payMode = selectedPayMode.getPay_type();
                                 // For both lianlian types the order number itself is loaded as the
                                 // page URL.
                                 if (selectedPayMode.getPay_type().equals("lianlian-alipay")) {
-                                    String orderNo = bean.getOrder_no();
                                     Intent intent2 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
                                     intent2.putExtra("url", bean.getOrder_no());
                                     intent2.putExtra("refer", selectedPayMode.getReferer());
                                     startActivity(intent2);
                                 } else if (selectedPayMode.getPay_type().equals("lianlian-wechat")) {
-                                    String orderNo2 = bean.getOrder_no();
                                     Intent intent3 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
                                     intent3.putExtra("url", bean.getOrder_no());
                                     intent3.putExtra("refer", selectedPayMode.getReferer());
@@ -362,23 +359,19 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
                                     // A deep link in the order number is opened directly in the
                                     // app that handles it, and the web page is not started.
                                     if (bean.getOrder_no().startsWith("alipays://platformapi/startapp")) {
-                                        String orderNo3 = bean.getOrder_no();
                                         Intent browserIntent2 = new Intent("android.intent.action.VIEW", Uri.parse(bean.getOrder_no()));
                                         startActivity(browserIntent2);
                                         return;
                                     }
-                                    String payUrl = bean.getPay_url();
                                     intent4.putExtra("url", bean.getPay_url());
                                     intent4.putExtra("refer", selectedPayMode.getReferer());
                                     startActivity(intent4);
                                 } else if (bean.getType().equals("alipay_h5")) {
-                                    String wapUrl = bean.getWap_url();
                                     Intent intent5 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
                                     intent5.putExtra("url", bean.getWap_url());
                                     intent5.putExtra("refer", selectedPayMode.getReferer());
                                     startActivity(intent5);
                                 } else if (bean.getType().equals("wechat_h5")) {
-                                    String wapUrl2 = bean.getWap_url();
                                     Intent intent6 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
                                     intent6.putExtra("url", bean.getWap_url());
                                     intent6.putExtra("refer", selectedPayMode.getReferer());
@@ -411,7 +404,7 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
 
     private void showInfoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialogView = getLayoutInflater().inflate(R.layout.dialog_web_info, (ViewGroup) null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_web_info, null);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
