@@ -359,7 +359,7 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
                                     // A deep link in the order number is opened directly in the
                                     // app that handles it, and the web page is not started.
                                     if (bean.getOrder_no().startsWith("alipays://platformapi/startapp")) {
-                                        Intent browserIntent2 = new Intent("android.intent.action.VIEW", Uri.parse(bean.getOrder_no()));
+                                        Intent browserIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
                                         startActivity(browserIntent2);
                                         return;
                                     }
@@ -378,7 +378,7 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
                                     startActivity(intent6);
                                 } else if (bean.getOrder_no().contains("alipays://platformapi")) {
                                     if (isAlipayAvailable()) {
-                                        Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(bean.getOrder_no()));
+                                        Intent intent7 = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
                                         startActivity(intent7);
                                     } else {
                                         ToastUtils.showShort(R.string.not_install_alipay);
@@ -394,7 +394,7 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
      */
     private boolean isAlipayAvailable() {
         Uri alipayUri = Uri.parse("alipays://platformapi/startApp");
-        Intent intent = new Intent("android.intent.action.VIEW", alipayUri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, alipayUri);
         if (intent.resolveActivity(getPackageManager()) == null) {
             Toast.makeText(getContext(), getContext().getString(R.string.not_install_alipay), Toast.LENGTH_SHORT).show();
             return false;
@@ -409,8 +409,7 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialogView.findViewById(R.id.tv_close).setOnClickListener(v -> dismissDialog(alertDialog, v));
         alertDialog.show();
