@@ -30,7 +30,6 @@ public class RewardAdapter extends BaseQuickAdapter<RewardPackageModel.RewardPac
     protected void convert(@NonNull BaseDataBindingHolder<ItemRewardBinding> baseViewHolder, RewardPackageModel.RewardPackageBean rewardPackageBean) {
         ItemRewardBinding binding = baseViewHolder.getDataBinding();
         if (binding != null) {
-            rewardPackageBean.getName();
             // The translated text replaces the bean's own name and tip. If a key is missing, the
             // lookup throws and is caught. When the name lookup fails, the tip is not translated
             // either.
@@ -39,7 +38,6 @@ public class RewardAdapter extends BaseQuickAdapter<RewardPackageModel.RewardPac
                     rewardPackageBean.setName(translations.get(rewardPackageBean.getName()).toString());
                     rewardPackageBean.setTip(translations.get(rewardPackageBean.getTip()).toString());
                 } catch (Exception e) {
-                    e.toString();
                 }
             }
             if (rewardPackageBean.isSelect()) {

@@ -284,8 +284,6 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
             
             binding.view.setBackgroundColor(colors[position]);
         } catch (Exception e) {
-            String msg = "更新指示器异常: " + e.getMessage();
-            new StringBuilder().append(msg);
         }
     }
 

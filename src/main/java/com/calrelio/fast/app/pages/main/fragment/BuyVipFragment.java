@@ -245,12 +245,10 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
                     public void onFailure(ApiException e) {
                         ErrorHandler.handle(e);
                         super.onFailure(e);
-                        new StringBuilder().append("onFailed: ").append(e.getMessage());
                     }
 
                     @Override
                     public void onData(List<PayEntity> data) {
-                        new StringBuilder().append("onSuccess:---- ").append(data);
                         payList.clear();
                         payList.addAll(data);
                         
@@ -358,7 +356,6 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
      * 支付按钮点击
      */
     private void onPayClick(View view) {
-        new StringBuilder().append("onClick: ").append(view.getId());
 
         switch (view.getId()) {
             case R.id.actionButton:
@@ -533,8 +530,6 @@ public class BuyVipFragment extends BaseMvvMFragment<FragmentVipBinding> {
             // 更新显示
             showSelectedPrice();
             
-            new StringBuilder().append("Selected package: ").append(selectedPackage.getTitle()).append(", Price: ")
-                    .append(selectedPackage.getDiscounted_price());
         }
     }
     

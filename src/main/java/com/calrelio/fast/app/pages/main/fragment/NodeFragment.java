@@ -84,7 +84,6 @@ public class NodeFragment extends Fragment {
         if (!VipCheckUtils.checkVipExpiry()){
             return;
         }
-        new StringBuilder().append("获取节点配置1111: ").append(node);
 
         // 获取节点配置
         HttpRepository.getInstance().getVpnConfig(String.valueOf(node.getId()))
@@ -98,7 +97,6 @@ public class NodeFragment extends Fragment {
 
                     @Override
                     public void onData(VpnConfigResponse data) {
-                        new StringBuilder().append("获取节点配置成功: ").append(data);
                         StorageMgr.getInstance().setNodeConfig(data.getConfig());
                     }
                 });
@@ -106,7 +104,6 @@ public class NodeFragment extends Fragment {
 
 
     private void handleNodeSelection(NodeChild node) {
-        new StringBuilder().append("node---: ").append(node.toString());
         LiveEventBus.get("speed_node_city").post(node);
     }
 
@@ -188,8 +185,6 @@ public class NodeFragment extends Fragment {
         int menuType = isSingleLevel ? 0 : 1;
         List<NodeGroup> groups = NodeDataConverter.toGroups(nodeResponse, nodeType, menuType);
         
-        new StringBuilder().append("节点类型: ").append(nodeType).append(", 菜单类型: ").append(menuType);
-        new StringBuilder().append("转换后的组数量: ").append(groups != null ? groups.size() : 0);
         
         // Empty or null results only show a toast and leave the current list unchanged.
         if (groups == null || groups.isEmpty()) {
@@ -223,7 +218,6 @@ public class NodeFragment extends Fragment {
      * 大分类（Group）被选中处理
      */
     private void onGroupSelected(int groupPosition, NodeGroup group) {
-        new StringBuilder().append("选中组: ").append(group.getGroupName()).append(", 位置: ").append(groupPosition);
 
         // 选中一级菜单的第一个节点（如果存在子节点）
         if (group.getChildren() != null && !group.getChildren().isEmpty()) {
@@ -236,8 +230,6 @@ public class NodeFragment extends Fragment {
             // click.
             handleNodeSelection(firstChild);
             getNodeInfo(firstChild);
-            new StringBuilder().append("一级菜单选中组 '").append(group.getGroupName())
-                    .append("'，实际选中第一个节点: ").append(firstChild.getName());
         } else {
             // 无子节点时直接选中分类
             adapter.setSelectedPosition(groupPosition, -1);
@@ -249,8 +241,6 @@ public class NodeFragment extends Fragment {
      * 节点被选中处理
      */
     private void onNodeSelected(int groupPosition, int childPosition, NodeChild node) {
-        new StringBuilder().append("选中节点: ").append(node.getName()).append(", 位置: ")
-                .append(groupPosition).append("-").append(childPosition);
         adapter.setSelectedPosition(groupPosition, childPosition);
         
         // 处理节点选择的回调
