@@ -343,41 +343,41 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
                                 // For both lianlian types the order number itself is loaded as the
                                 // page URL.
                                 if (selectedPayMode.getPay_type().equals("lianlian-alipay")) {
-                                    Intent intent2 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent2.putExtra("url", bean.getOrder_no());
-                                    intent2.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getOrder_no());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (selectedPayMode.getPay_type().equals("lianlian-wechat")) {
-                                    Intent intent3 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent3.putExtra("url", bean.getOrder_no());
-                                    intent3.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent3);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getOrder_no());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (selectedPayMode.getPay_type().startsWith("suningpay")) {
-                                    Intent intent4 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
                                     // A deep link in the order number is opened directly in the
                                     // app that handles it, and the web page is not started.
                                     if (bean.getOrder_no().startsWith("alipays://platformapi/startapp")) {
-                                        Intent browserIntent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
-                                        startActivity(browserIntent2);
+                                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
+                                        startActivity(browserIntent);
                                         return;
                                     }
-                                    intent4.putExtra("url", bean.getPay_url());
-                                    intent4.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent4);
+                                    intent.putExtra("url", bean.getPay_url());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (bean.getType().equals("alipay_h5")) {
-                                    Intent intent5 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent5.putExtra("url", bean.getWap_url());
-                                    intent5.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent5);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getWap_url());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (bean.getType().equals("wechat_h5")) {
-                                    Intent intent6 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent6.putExtra("url", bean.getWap_url());
-                                    intent6.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent6);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getWap_url());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (bean.getOrder_no().contains("alipays://platformapi")) {
                                     if (isAlipayAvailable()) {
-                                        Intent intent7 = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
-                                        startActivity(intent7);
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
+                                        startActivity(intent);
                                     } else {
                                         ToastUtils.showShort(R.string.not_install_alipay);
                                     }
