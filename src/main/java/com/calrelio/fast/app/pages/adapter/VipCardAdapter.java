@@ -133,8 +133,8 @@ public class VipCardAdapter extends RecyclerView.Adapter<VipCardAdapter.ViewHold
 
             // 范围刷新优化
             int min = Math.min(previous, position);
-            int max = Math.abs(previous - position);
-            notifyItemRangeChanged(min, max + 1);
+            int distance = Math.abs(previous - position);
+            notifyItemRangeChanged(min, distance + 1);
 
             // 回调外部
             if(onItemClickListener != null){
