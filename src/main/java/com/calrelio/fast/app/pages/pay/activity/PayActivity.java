@@ -97,7 +97,7 @@ public class PayActivity extends BaseMvvmActivity<ActivityPayBinding> {
         try {
             // API 33 adds the typed getSerializableExtra overload; older releases only have the
             // untyped one, hence the cast.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 order = getIntent().getSerializableExtra("order", PayEntity.class);
             } else {
                 order = (PayEntity) getIntent().getSerializableExtra("order");
