@@ -284,8 +284,6 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
             
             binding.view.setBackgroundColor(colors[position]);
         } catch (Exception e) {
-            String msg = "更新指示器异常: " + e.getMessage();
-            new StringBuilder().append(msg);
         }
     }
 
@@ -342,51 +340,44 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
                             public void handleData(OrderBean bean) {
                                 // Branches read selectedPayMode when the reply arrives, not when
                                 // the request was made.
-                                String payMode = selectedPayMode.getPay_type();
                                 // For both lianlian types the order number itself is loaded as the
                                 // page URL.
                                 if (selectedPayMode.getPay_type().equals("lianlian-alipay")) {
-                                    String orderNo = bean.getOrder_no();
-                                    Intent intent2 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent2.putExtra("url", bean.getOrder_no());
-                                    intent2.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent2);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getOrder_no());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (selectedPayMode.getPay_type().equals("lianlian-wechat")) {
-                                    String orderNo2 = bean.getOrder_no();
-                                    Intent intent3 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent3.putExtra("url", bean.getOrder_no());
-                                    intent3.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent3);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getOrder_no());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (selectedPayMode.getPay_type().startsWith("suningpay")) {
-                                    Intent intent4 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
                                     // A deep link in the order number is opened directly in the
                                     // app that handles it, and the web page is not started.
                                     if (bean.getOrder_no().startsWith("alipays://platformapi/startapp")) {
-                                        String orderNo3 = bean.getOrder_no();
-                                        Intent browserIntent2 = new Intent("android.intent.action.VIEW", Uri.parse(bean.getOrder_no()));
-                                        startActivity(browserIntent2);
+                                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
+                                        startActivity(browserIntent);
                                         return;
                                     }
-                                    String payUrl = bean.getPay_url();
-                                    intent4.putExtra("url", bean.getPay_url());
-                                    intent4.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent4);
+                                    intent.putExtra("url", bean.getPay_url());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (bean.getType().equals("alipay_h5")) {
-                                    String wapUrl = bean.getWap_url();
-                                    Intent intent5 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent5.putExtra("url", bean.getWap_url());
-                                    intent5.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent5);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getWap_url());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (bean.getType().equals("wechat_h5")) {
-                                    String wapUrl2 = bean.getWap_url();
-                                    Intent intent6 = new Intent(BuyActivity.this, UrlWebPayActivity.class);
-                                    intent6.putExtra("url", bean.getWap_url());
-                                    intent6.putExtra("refer", selectedPayMode.getReferer());
-                                    startActivity(intent6);
+                                    Intent intent = new Intent(BuyActivity.this, UrlWebPayActivity.class);
+                                    intent.putExtra("url", bean.getWap_url());
+                                    intent.putExtra("refer", selectedPayMode.getReferer());
+                                    startActivity(intent);
                                 } else if (bean.getOrder_no().contains("alipays://platformapi")) {
                                     if (isAlipayAvailable()) {
-                                        Intent intent7 = new Intent("android.intent.action.VIEW", Uri.parse(bean.getOrder_no()));
-                                        startActivity(intent7);
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(bean.getOrder_no()));
+                                        startActivity(intent);
                                     } else {
                                         ToastUtils.showShort(R.string.not_install_alipay);
                                     }
@@ -401,7 +392,7 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
      */
     private boolean isAlipayAvailable() {
         Uri alipayUri = Uri.parse("alipays://platformapi/startApp");
-        Intent intent = new Intent("android.intent.action.VIEW", alipayUri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, alipayUri);
         if (intent.resolveActivity(getPackageManager()) == null) {
             Toast.makeText(getContext(), getContext().getString(R.string.not_install_alipay), Toast.LENGTH_SHORT).show();
             return false;
@@ -411,13 +402,12 @@ public class BuyActivity extends BaseMvvmActivity<FragmentBuyNewBinding> {
 
     private void showInfoDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialogView = getLayoutInflater().inflate(R.layout.dialog_web_info, (ViewGroup) null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_web_info, null);
         builder.setView(dialogView);
         AlertDialog alertDialog = builder.create();
         Window window = alertDialog.getWindow();
         if (window != null) {
-            // Colour 0 is fully transparent, so only the inflated layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialogView.findViewById(R.id.tv_close).setOnClickListener(v -> dismissDialog(alertDialog, v));
         alertDialog.show();

@@ -739,8 +739,8 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
         }
     }
 
-    private void commitConnectState(String x) {
-        HttpRepository.getInstance().reportConnection("android", x, selectedNodeId).subscribe(new RxJavaHelper.SimpleObserver<Object>(this) {
+    private void commitConnectState(String action) {
+        HttpRepository.getInstance().reportConnection("android", action, selectedNodeId).subscribe(new RxJavaHelper.SimpleObserver<Object>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ErrorHandler.handle(e);
@@ -1001,7 +1001,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
     private OpenVPNStatusListener statusListener = new OpenVPNStatusListener() {
         @Override
         public void onStatusChanged(ConnectionStatus level, String msg) {
-            // Every call of a sets state 2 and shows the connecting image.
+            // Every call of onStatusChanged sets state 2 and shows the connecting image.
             StorageMgr.vpnState = 2;
             setStatusImage(statusImages[1]);
         }
@@ -1162,7 +1162,7 @@ public class MainActivity extends BaseMvvmActivity<ActivityMainBinding> {
                 root.setVisibility(View.VISIBLE);
                 // The mode flips only when the animation ends; the title and the "mode" extra
                 // passed to NodeCNActivity follow it.
-                customMode = customMode ^= true;
+                customMode ^= true;
                 if (customMode) {
                     binding.textView3.setText("自选模式");
                 } else {
