@@ -92,8 +92,8 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding> {
             }
 
             @Override
-            public void onData(List countryCodeEntities) {
-                Log.d("sta-user---", countryCodeEntities.toString());
+            public void onData(List result) {
+                Log.d("sta-user---", result.toString());
                 StorageMgr.getInstance().setLogin(false);
                 StorageMgr.getInstance().setUserInfo(null);
                 // The token is reset to an empty string, not null.

@@ -178,9 +178,9 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      * isResult() is true. On an API error only the dialog is hidden, so the button stays usable
      * for a retry.
      */
-    private void sendLoginCode(String phoneNumber,String type,String telCode) {
+    private void sendLoginCode(String phoneNumber,String telCode,String type) {
         LoginApi.Build.create()
-                .sendCode(phoneNumber,telCode,type)
+                .sendCode(phoneNumber,type,telCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())

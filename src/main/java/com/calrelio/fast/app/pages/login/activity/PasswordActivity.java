@@ -184,9 +184,9 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
      * On success the login flag is cleared and every activity is finished before LoginActivity
      * starts, so the user must sign in again.
      */
-    private void changePassword(String phoneEmail, String password) {
+    private void changePassword(String password, String newPassword) {
         showDialog(true);
-        HttpRepository.getInstance().checkAccount(phoneEmail,password).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().checkAccount(password,newPassword).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("修改密码失败");
@@ -205,9 +205,9 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
         });
 
     }
-    private void bindEmail(String email, String phoneCode,String emailCode) {
+    private void bindEmail(String email, String codeUuid,String verifyCode) {
 
-        HttpRepository.getInstance().updatePassword(email, phoneCode,emailCode).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().updatePassword(email, codeUuid,verifyCode).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("绑定邮箱失败");
@@ -235,9 +235,9 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
             }
         });
     }
-    private void bindPhone(String phone,String pswCode,String emailCode,String phoneCode) {
+    private void bindPhone(String phone,String codeUuid,String verifyCode,String countryCode) {
 
-        HttpRepository.getInstance().verifyEmailCode(phone, pswCode,emailCode,phoneCode).subscribe(new SimpleObserver<Boolean>(this) {
+        HttpRepository.getInstance().verifyEmailCode(phone, codeUuid,verifyCode,countryCode).subscribe(new SimpleObserver<Boolean>(this) {
             @Override
             public void onFailure(ApiException e) {
                 ToastUtils.showShort("绑定手机失败");
@@ -268,10 +268,10 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
      * The countdown starts on any successful response. The code UUID is saved only when isResult()
      * is true, and the toast wording depends on the flow.
      */
-    private void sendVerifyCode(String form,String phoneCode,String type) {
+    private void sendVerifyCode(String account,String phoneCode,String type) {
         showDialog(true);
         LoginApi.Build.create()
-                .sendCode(form,type,phoneCode)
+                .sendCode(account,type,phoneCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(ResponseTransformer.handleResult())

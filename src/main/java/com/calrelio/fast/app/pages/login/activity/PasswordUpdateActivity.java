@@ -63,15 +63,15 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
      * @param account     账号
      * @param areaCode    地区代码
      * @param code        验证码
-     * @param deviceUuid  设备码
+     * @param codeUuid    验证码UUID
      * @param newPassword 新密码
      */
-    private void updatePassword(String account, String areaCode, String code, String deviceUuid, String newPassword) {
+    private void updatePassword(String account, String areaCode, String code, String codeUuid, String newPassword) {
         // 显示加载
         showDialog(true);
-        // The code UUID saved by sendResetCode goes in as the deviceUuid argument.
+        // The code UUID saved by sendResetCode goes in as the codeUuid argument.
         HttpRepository.getInstance()
-                .changePassword(account, areaCode, code, deviceUuid, newPassword)
+                .changePassword(account, areaCode, code, codeUuid, newPassword)
                 .subscribe(new RxJavaHelper.SimpleObserver<Boolean>(this) {
                     @Override
                     public void onFailure(ApiException e) {

@@ -54,7 +54,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
      * @param deviceUuid 设备码
      * @param os         系统标识
      */
-    private void signIn(String account, String password, String deviceUuid, String os) {
+    private void register(String account, String password, String deviceUuid, String os) {
         HttpRepository.getInstance()
                 .loginWithSms(account, password, deviceUuid, os, StorageMgr.getInstance().getPhoneCode(), binding.etCode.getText().toString())
                 .subscribe(new RxJavaHelper.SimpleObserver<LoginEntity>(this) {
@@ -146,7 +146,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                     ToastUtils.showShort(2131886332);
                     return;
                 }
-                signIn(binding.etAccount.getText().toString(), binding.etPassword.getText().toString(), StorageMgr.getInstance().getDeviceUuid(), "android");
+                register(binding.etAccount.getText().toString(), binding.etPassword.getText().toString(), StorageMgr.getInstance().getDeviceUuid(), "android");
                 break;
         }
     }
