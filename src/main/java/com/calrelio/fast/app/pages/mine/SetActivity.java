@@ -117,11 +117,11 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding> {
         // Switching on view ids is why NonConstantResourceId is suppressed on the listener.
         switch (v.getId()) {
             case R.id.fourthRow:
-                PasswordActivity.start2(this, "change_password");
+                PasswordActivity.start(this, "change_password");
                 break;
 
             case R.id.secondRow:
-                PasswordActivity.start2(this, "bind_email");
+                PasswordActivity.start(this, "bind_email");
                 break;
 
             case R.id.logoutButton:
@@ -133,7 +133,7 @@ public class SetActivity extends BaseMvvmActivity<ActivitySetBinding> {
                 break;
 
             case R.id.thirdRow:
-                PasswordActivity.start2(this, "bind_phone");
+                PasswordActivity.start(this, "bind_phone");
                 break;
 
             case R.id.secondIcon:

@@ -293,7 +293,7 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
                 }
                 break;
             case R.id.tv_login_password:
-                PasswordUpdateActivity.start3(this, "bind_phone");
+                PasswordUpdateActivity.start(this, "bind_phone");
                 break;
             case R.id.tv_login_youke:
                 visitorLogin(StorageMgr.getInstance().getDeviceUuid());

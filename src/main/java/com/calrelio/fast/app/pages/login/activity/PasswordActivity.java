@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * One screen for four flows, chosen by the "psw_code" extra: forgot_password, change_password,
- * bind_email and bind_phone. start2 is the entry point that sets it.
+ * bind_email and bind_phone. start is the entry point that sets it.
  */
 public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> {
 
@@ -343,12 +343,12 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
     }
 
     /**
-     * userCode should be one of the four flow names. Any other value falls through the switch
+     * pswCode should be one of the four flow names. Any other value falls through the switch
      * statements, and null crashes initView.
      */
-    public static void start2(Activity context, String userCode) {
+    public static void start(Activity context, String pswCode) {
         Intent intent = new Intent(context, PasswordActivity.class);
-        intent.putExtra("psw_code", userCode);
+        intent.putExtra("psw_code", pswCode);
         context.startActivity(intent);
     }
 

@@ -268,7 +268,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
         binding.tvEmailCode.setSelected(true);
     }
 
-    public static void start3(Activity mActivity, String psw_code) {
+    public static void start(Activity mActivity, String psw_code) {
         Intent intent = new Intent(mActivity, PasswordUpdateActivity.class);
         intent.putExtra("psw_code", psw_code);
         mActivity.startActivity(intent);
