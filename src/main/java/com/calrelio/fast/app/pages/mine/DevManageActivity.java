@@ -120,13 +120,13 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
         ActivityUtils.startActivity(DevAddActivity.class);
     }
 
-    private void onDeviceDeleted(Boolean result) {
+    private void onDeleteConfirmed(Boolean result) {
         // The Boolean payload is not checked. Any post to DEL_DEV deletes the device at the last
         // tapped position.
         deleteDevice(devices.get(selectedIndex).getUuid());
     }
 
-    private Observer<Boolean> deleteObserver = this::onDeviceDeleted;
+    private Observer<Boolean> deleteObserver = this::onDeleteConfirmed;
 
     /**
      * 获取内容视图布局ID

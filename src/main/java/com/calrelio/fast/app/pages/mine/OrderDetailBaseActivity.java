@@ -16,9 +16,9 @@ public abstract class OrderDetailBaseActivity<B extends ViewDataBinding> extends
     @Override
     protected void initView(Bundle savedInstanceState) {
         // 尝试获取 orderId，兼容不同的 extra 名称
-        boolean hasProccess = getIntent().getBooleanExtra("payStatus", false);
+        boolean fromPayPage = getIntent().getBooleanExtra("payStatus", false);
         // With payStatus true the id comes from "payOrderId", otherwise from "orderId".
-        if (hasProccess){
+        if (fromPayPage){
             orderId = getIntent().getStringExtra("payOrderId");
          }else {
             orderId = getIntent().getStringExtra("orderId");

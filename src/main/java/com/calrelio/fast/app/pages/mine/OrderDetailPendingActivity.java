@@ -46,7 +46,7 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
      * Countdown key taken from the loaded detail's main order id. It stays null until
      * showOrderDetail runs, so cancelling before the load finishes stops no countdown.
      */
-    private String orderId2;
+    private String countdownOrderId;
 
     private void onCancelClick(View v) {
         cancelOrder();
@@ -84,7 +84,7 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
         // The order keeps counting in the manager, without this page's listener; a reopened page
         // resumes it.
         CountDownManager manager = CountDownManager.getInstance();
-        if (manager.isCounting(orderId2)) manager.start4(orderId2, manager.getRemainingTime(orderId2), null);
+        if (manager.isCounting(countdownOrderId)) manager.start4(countdownOrderId, manager.getRemainingTime(countdownOrderId), null);
     }
 
     private void onCountdownTimeout() {
@@ -163,8 +163,8 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
         statusText.setTextColor(getResources().getColor(R.color.yellow));
         // The countdown is keyed by the server's main order id, not the id the page was opened
         // with.
-        orderId2 = String.valueOf(order.getMainOrder().getId());
-        startCountdown(orderId2);
+        countdownOrderId = String.valueOf(order.getMainOrder().getId());
+        startCountdown(countdownOrderId);
     }
 
     private void loadOrderDetail(String orderId) {
@@ -176,10 +176,10 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
             }
 
             @Override
-            public void onData(OrderDetailEntity userEntity) {
-                if (userEntity != null) {
-                    Log.d("sta-getDetailmsg--", userEntity + "");
-                    showOrderDetail(userEntity);
+            public void onData(OrderDetailEntity detail) {
+                if (detail != null) {
+                    Log.d("sta-getDetailmsg--", detail + "");
+                    showOrderDetail(detail);
                 }
             }
         });
@@ -252,8 +252,8 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
      * request is made here.
      */
     public void cancelOrder() {
-        if (orderId2 != null) {
-            CountDownManager.getInstance().stop(orderId2);
+        if (countdownOrderId != null) {
+            CountDownManager.getInstance().stop(countdownOrderId);
         }
         ToastUtils.showShort("订单已取消");
         finish();

@@ -72,8 +72,8 @@ public class ShareActivity extends BaseMvvmActivity<ActivityShareBinding> {
         // shareImage reads files/images/fast_share.png, so this file name and the one built below
         // have to stay the same.
         DataUitl.saveBitmap("fast_share.png", bitmap, this);
-        String pamePath = getFilesDir() + "/images";
-        imagePath = pamePath + File.separator + "fast_share.png";
+        String imageDir = getFilesDir() + "/images";
+        imagePath = imageDir + File.separator + "fast_share.png";
         ThreadUtils.runOnUiThread(this::shareImage);
     }
 

@@ -67,8 +67,8 @@ public class SharePeopleActivity extends BaseMvvmActivity<ActivitySharePeopleBin
         // Uses the same fast_share.png file name as ShareActivity, so each share overwrites the
         // previous image.
         DataUitl.saveBitmap("fast_share.png", bitmap, this);
-        String pamePath = getFilesDir() + "/images";
-        imagePath = pamePath + File.separator + "fast_share.png";
+        String imageDir = getFilesDir() + "/images";
+        imagePath = imageDir + File.separator + "fast_share.png";
         ThreadUtils.runOnUiThread(this::shareImage);
     }
 
