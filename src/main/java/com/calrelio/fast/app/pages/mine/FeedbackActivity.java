@@ -350,8 +350,8 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
 
 
     /**
-     * For each item, w() is tried first, then u(), then d(); items where all three are empty are
-     * skipped.
+     * For each item, getRealPath() is tried first, then getAvailablePath(), then getPath(); items
+     * where all three are empty are skipped.
      */
     private List<String> collectImagePaths() {
         List<String> paths = new ArrayList<>();
