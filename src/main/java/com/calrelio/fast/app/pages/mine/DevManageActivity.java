@@ -162,7 +162,7 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
                 // The device whose uuid matches the stored one cannot be deleted. A toast is shown
                 // and no dialog opens.
                 if (item.getUuid().equals(StorageMgr.getInstance().getDeviceUuid())) {
-                    ToastUtils.showShort(com.calrelio.fast.app.R.string.mining_tips_fail);
+                    ToastUtils.showShort(R.string.mining_tips_fail);
                     return;
                 }
                 // Deletion continues in deleteObserver when DEL_DEV is posted.

@@ -21,6 +21,9 @@ import com.bumptech.glide.Glide;
 import com.calrelio.fast.app.R;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityFeedbackBinding;
+import com.calrelio.fast.app.http.ApiException;
+import com.calrelio.fast.app.http.HttpRepository;
+import com.calrelio.fast.app.http.RxJavaHelper;
 import com.calrelio.fast.app.service.ImageUploadService;
 import com.calrelio.fast.app.utils.CustomGlideEngine;
 import com.calrelio.fast.app.utils.OssMultiUploadUtil;
@@ -421,9 +424,9 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
     private void submitToServer(String desc, String contact, List<String> imageUrls) {
         showProgress("提交反馈中...");
         
-        com.calrelio.fast.app.http.HttpRepository.getInstance()
+        HttpRepository.getInstance()
                 .submitFeedback(topic, desc, imageUrls, contact)
-                .subscribe(new com.calrelio.fast.app.http.RxJavaHelper.SimpleObserver<Object>(
+                .subscribe(new RxJavaHelper.SimpleObserver<Object>(
                         this) {
                     @Override
                     public void onSuccess(Object data) {
@@ -435,7 +438,7 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
                     }
 
                     @Override
-                    public void onFailure(com.calrelio.fast.app.http.ApiException e) {
+                    public void onFailure(ApiException e) {
                         dismissProgress();
                         ToastUtils.showShort("提交失败: " + e.getMessage());
                     }

@@ -91,7 +91,7 @@ public class OrderDetailPaidActivity extends OrderDetailBaseActivity<LayoutOrder
         periodText = findViewById(R.id.service_period);
         payMethodText = findViewById(R.id.pay_method);
         // 如果通过 intent 传了 orderId，则在界面准备好时请求详情
-        if (orderId != null) loadOrderDetail(String.valueOf(orderId));
+        if (orderId != null) loadOrderDetail(orderId);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class OrderDetailPendingActivity extends OrderDetailBaseActivity<LayoutOr
         if (orderId == null) {
             return;
         }
-        loadOrderDetail(orderId + "");
+        loadOrderDetail(orderId);
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.calrelio.fast.app.http.HttpRepository;
 import com.calrelio.fast.app.http.RxJavaHelper;
 import com.calrelio.fast.app.pages.adapter.ProblemAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,9 +132,8 @@ public class ProblemActivity extends BaseMvvmActivity<ActivityProblemBinding> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(ProblemActivity.this, AnswerActivity.class);
-                // The cast needs ProblemItem to implement Serializable, or the click throws
-                // ClassCastException. The item is passed under the key "answer".
-                intent.putExtra("answer", (Serializable) problems.get(position));
+                // The item is passed under the key "answer".
+                intent.putExtra("answer", problems.get(position));
                 ActivityUtils.startActivity(intent);
             }
         });
