@@ -120,13 +120,13 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
         ActivityUtils.startActivity(DevAddActivity.class);
     }
 
-    private void onDeviceDeleted(Boolean result) {
+    private void onDeleteConfirmed(Boolean result) {
         // The Boolean payload is not checked. Any post to DEL_DEV deletes the device at the last
         // tapped position.
         deleteDevice(devices.get(selectedIndex).getUuid());
     }
 
-    private Observer<Boolean> deleteObserver = this::onDeviceDeleted;
+    private Observer<Boolean> deleteObserver = this::onDeleteConfirmed;
 
     /**
      * 获取内容视图布局ID
@@ -162,7 +162,7 @@ public class DevManageActivity extends BaseMvvmActivity<ActivityDeviceManageBind
                 // The device whose uuid matches the stored one cannot be deleted. A toast is shown
                 // and no dialog opens.
                 if (item.getUuid().equals(StorageMgr.getInstance().getDeviceUuid())) {
-                    ToastUtils.showShort(com.calrelio.fast.app.R.string.mining_tips_fail);
+                    ToastUtils.showShort(R.string.mining_tips_fail);
                     return;
                 }
                 // Deletion continues in deleteObserver when DEL_DEV is posted.
