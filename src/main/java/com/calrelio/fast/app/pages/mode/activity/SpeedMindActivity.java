@@ -128,8 +128,8 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
             if (info.isSystem() || info.getPackageName().equals("com.calrelio.fast.app")) {
 
                 if (info.getPackageName().equals("com.android.browser")) {
-                    AppInfoEntity honor = new AppInfoEntity(info.getIcon(), info.getName(), info.getPackageName(), false);
-                    datas.add(honor);
+                    AppInfoEntity browser = new AppInfoEntity(info.getIcon(), info.getName(), info.getPackageName(), false);
+                    datas.add(browser);
                 }
                 continue;
             }

@@ -75,19 +75,19 @@ public class SpeedSchemaActivity extends BaseMvvmActivity<ActivitySpeedSchemaBin
     }
 
     /**
-     * tag true means whole mode. The mode is stored first, then mirrored in the two tabs, the
+     * whole true means whole mode. The mode is stored first, then mirrored in the two tabs, the
      * images and the pager. The title text, which opens the app editor, shows only in the other
      * mode.
      */
-    private void setMode(boolean tag) {
-        StorageMgr.getInstance().setAppWhole(tag);
-        binding.contentLayout.setSelected(tag);
-        binding.accountLayout.setSelected(!tag);
-        binding.secondImage.setSelected(tag);
-        binding.firstImage.setSelected(!tag);
-        binding.viewPager.setCurrentItem(tag ? 1 : 0);
+    private void setMode(boolean whole) {
+        StorageMgr.getInstance().setAppWhole(whole);
+        binding.contentLayout.setSelected(whole);
+        binding.accountLayout.setSelected(!whole);
+        binding.secondImage.setSelected(whole);
+        binding.firstImage.setSelected(!whole);
+        binding.viewPager.setCurrentItem(whole ? 1 : 0);
 
-        binding.titleText.setVisibility(tag ? View.GONE : View.VISIBLE);
+        binding.titleText.setVisibility(whole ? View.GONE : View.VISIBLE);
     }
 
     private class MyPagerAdapter extends FragmentPagerAdapter {

@@ -54,12 +54,12 @@ public class NewSpeedMindAdapter extends BaseQuickAdapter<AppInfoEntity, BaseDat
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 List<AppInfoEntity> newList = new LinkedList<>();
-                String prefixString = charSequence.toString();
-                for (AppInfoEntity name : all) {
+                String query = charSequence.toString();
+                for (AppInfoEntity app : all) {
                     // Both sides are lowercased with Locale.ROOT, so matching ignores case the
                     // same way on every device locale. An empty query matches every name.
-                    if (name.getName().toLowerCase(Locale.ROOT).contains(prefixString.toLowerCase(Locale.ROOT))) {
-                        newList.add(name);
+                    if (app.getName().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                        newList.add(app);
                     }
                 }
                 FilterResults filterResults = new FilterResults();

@@ -55,7 +55,7 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 List<AppDivisionEntity> newList = new LinkedList<>();
-                String prefixString = charSequence.toString();
+                String query = charSequence.toString();
 
                 for (AppDivisionEntity entity : all) {
                     // Headers are always kept, so matching apps stay under their section titles.
@@ -64,7 +64,7 @@ public class SpeedRedactAdapter extends BaseSectionQuickAdapter<AppDivisionEntit
                         continue;
                     }
                     // This match is case-sensitive, and the whole query must appear in the name.
-                    if (entity.getApp().getName().contains(prefixString)) {
+                    if (entity.getApp().getName().contains(query)) {
                         newList.add(entity);
                     }
                 }

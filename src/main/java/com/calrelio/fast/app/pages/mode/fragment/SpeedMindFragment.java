@@ -113,9 +113,9 @@ public class SpeedMindFragment extends BaseMvvMFragment<FragmentSpeedMindBinding
         // An unselected entity removes the first row with the same package name. A selected one is
         // appended without checking for an existing row.
         if (!entity.getApp().isSelect()) {
-            for (AppDivisionEntity speedEntities : adapter.getData()) {
-                if (speedEntities.getApp().getpName().equals(entity.getApp().getpName())) {
-                    adapter.remove(speedEntities);
+            for (AppDivisionEntity row : adapter.getData()) {
+                if (row.getApp().getpName().equals(entity.getApp().getpName())) {
+                    adapter.remove(row);
                     adapter.notifyDataSetChanged();
                     // Leaving right after the removal stops the loop from iterating further over
                     // the list it just changed.
