@@ -164,7 +164,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
      * shadows the field and is the one notified.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        AppInfoEntity item = (AppInfoEntity) this.adapter.getData().get(position);
+        AppInfoEntity item = this.adapter.getData().get(position);
 
         switch (view.getId()) {
             case R.id.add_mind:

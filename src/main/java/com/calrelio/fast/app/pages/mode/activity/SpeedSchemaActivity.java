@@ -46,8 +46,7 @@ public class SpeedSchemaActivity extends BaseMvvmActivity<ActivitySpeedSchemaBin
         binding.viewPager.setAdapter(fragmentPagerAdapter);
 
         // Restores the stored mode. setMode writes the same value back.
-        boolean isAll = StorageMgr.getInstance().isAppWhole();
-        setMode(isAll);
+        setMode(StorageMgr.getInstance().isAppWhole());
     }
 
     /**
