@@ -33,7 +33,7 @@ public class NodeFActivity extends BaseMvvmActivity<ActivityNodeFBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.viewTitle.rootLayout);
         binding.viewTitle.titleText.setText(getString(R.string.string_node_title));
-        binding.viewTitle.backButton.setOnClickListener(tabClickListener);
+        binding.viewTitle.backButton.setOnClickListener(backClickListener);
 
         // Page 0 gets "2" and page 1 gets "1". This order matches the tab indices used in the
         // click handlers.
@@ -64,7 +64,7 @@ public class NodeFActivity extends BaseMvvmActivity<ActivityNodeFBinding> {
     }
 
     @SuppressLint("NonConstantResourceId")
-    private final View.OnClickListener tabClickListener = this::onBackClick;
+    private final View.OnClickListener backClickListener = this::onBackClick;
 
     private void onBackClick(View view) {
         switch (view.getId()) {

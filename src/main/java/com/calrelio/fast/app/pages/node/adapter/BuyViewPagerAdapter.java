@@ -18,19 +18,19 @@ public class BuyViewPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        Fragment ft;
+        Fragment fragment;
         switch (position) {
             case 0:
-                ft = new BuyVipFragment();
+                fragment = new BuyVipFragment();
                 break;
             case 1:
-                ft = new BuyVVipFragment();
+                fragment = new BuyVVipFragment();
                 break;
             default:
-                ft = new BuyVipFragment();
+                fragment = new BuyVipFragment();
                 break;
         }
-        return ft;
+        return fragment;
     }
 
     @Override

@@ -28,12 +28,12 @@ public class NodeAdapter extends BaseQuickAdapter<NodeEntity.ListsBean, BaseData
             // Outside "zh", a name like "X-Y" becomes translations[X] + "-" + Y. The item itself
             // is changed, so the rewritten name is what later binds see.
             if (!language.equals("zh") && item.getName().contains("-")) {
-                String[] nameZ = item.getName().split("-");
+                String[] parts = item.getName().split("-");
                 try {
                     // Only the part after the first '-' is kept up to any second '-'. A prefix
                     // with no translation throws here, and the name stays unchanged.
-                    String nameS = translations.get(item.getName().substring(0, item.getName().indexOf('-'))).toString() + "-" + nameZ[1];
-                    item.setName(nameS);
+                    String translated = translations.get(item.getName().substring(0, item.getName().indexOf('-'))).toString() + "-" + parts[1];
+                    item.setName(translated);
                 } catch (Exception e) {
                 }
             }

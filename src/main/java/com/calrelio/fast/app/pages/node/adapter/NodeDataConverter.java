@@ -161,14 +161,14 @@ public class NodeDataConverter {
 
         // The region drives the group's description, latency label and country code. The group
         // name stays the full item name.
-        String name = regionOf(item);
+        String region = regionOf(item);
         g.setGroupName(item.getName());
-        g.setGroupDesc(countryName(name));
+        g.setGroupDesc(countryName(region));
         // This label is fixed per region and independent of the children's random latency.
-        g.setGroupLatency(regionLatencyLabel(name));
+        g.setGroupLatency(regionLatencyLabel(region));
         g.setImage(item.getLogo());
         g.setFree(item.getIs_free() == 1);
-        g.setCountryCode(countryCode(name));
+        g.setCountryCode(countryCode(region));
 
         List<NodeChild> children = new ArrayList<>();
         NodeChild child = createChild(item, type);
