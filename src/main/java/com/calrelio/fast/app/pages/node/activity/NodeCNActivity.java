@@ -44,7 +44,6 @@ public class NodeCNActivity extends BaseMvvmActivity<ActivityNodeListBinding> {
         // "mode" is Home's customMode (true = 自选模式), so wise (智连模式) is its inverse; a missing
         // extra counts as 智连模式, Home's starting mode.
         boolean wise = !getIntent().getBooleanExtra("mode", false);
-        new StringBuilder().append("模式: ").append(wise ? "智连模式" : "自选模式");
         bindClicks();
         // The pager must be built first, because updateFragments only reaches pages it has already
         // added.

@@ -24,7 +24,6 @@ public class NodeAdapter extends BaseQuickAdapter<NodeEntity.ListsBean, BaseData
     protected void convert(BaseDataBindingHolder<ItemNodeBinding> holder, NodeEntity.ListsBean item) {
         ItemNodeBinding binding = holder.getDataBinding();
         if (binding != null) {
-            item.getName();
             // Outside "zh", a name like "X-Y" becomes translations[X] + "-" + Y. The item itself
             // is changed, so the rewritten name is what later binds see.
             if (!language.equals("zh") && item.getName().contains("-")) {
@@ -45,7 +44,7 @@ public class NodeAdapter extends BaseQuickAdapter<NodeEntity.ListsBean, BaseData
             // The latency text comes from max_ping with " ms" appended.
             binding.contentView.setText(item.getMax_ping() + " ms");
             ImageGlideUtils.loadImageWithPlaceholder(binding.avatarView, item.getLogo(), R.drawable.logo_app);
-        };
+        }
     }
 
 
