@@ -69,11 +69,11 @@ public class WebviewFileChooserAct extends AppCompatActivity {
                                          WebChromeClient.FileChooserParams fileChooserParams) {
             filePathCallback = callback;
 
-            Intent takePictureIntent = fileChooserParams.createIntent();
-            takePictureIntent.addCategory(Intent.CATEGORY_OPENABLE);
+            Intent chooserIntent = fileChooserParams.createIntent();
+            chooserIntent.addCategory(Intent.CATEGORY_OPENABLE);
 
             try {
-                startActivityForResult(takePictureIntent, 1);
+                startActivityForResult(chooserIntent, 1);
                 return true;
             } catch (ActivityNotFoundException e) {
                 filePathCallback = null;
