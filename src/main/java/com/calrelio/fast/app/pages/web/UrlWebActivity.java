@@ -5,7 +5,9 @@ import android.annotation.TargetApi;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -75,7 +77,7 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         // 配置 WebView
         configureWebSettings();
         // 开启webview透明度
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         payUrl = getIntent().getStringExtra("pay_url");
         referer = getIntent().getStringExtra("web_refer");
         Map<String, String> extraHeaders = new HashMap<>();
@@ -84,7 +86,7 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         LogUtils.d("referer:", referer);
         binding.titleBar.titleText.setText(getIntent().getStringExtra("web_title"));
         binding.webView.setWebViewClient(new WebViewClient() {
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
                 Uri uri = request.getUrl();

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -72,7 +73,7 @@ public class UrlWebPayActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
             // 初始化WebView
             if (setupWebView()) {
                 pageLoaded = true;
-                binding.webView.setBackgroundColor(0);
+                binding.webView.setBackgroundColor(Color.TRANSPARENT);
 
                 Map<String, String> extraHeaders = new HashMap<>();
                 extraHeaders.put("referer", referer != null ? referer : "");

@@ -3,6 +3,7 @@ package com.calrelio.fast.app.pages.web;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,7 @@ public class WxWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.backButton.setOnClickListener(closeClickListener);
         LogUtils.e("WxWebActivity："+getIntent().getStringExtra("pay_url"));
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         binding.webView.loadUrl(getIntent().getStringExtra("pay_url"));
         binding.titleBar.titleText.setText(getIntent().getStringExtra("web_title"));
         binding.webView.setWebViewClient(new WebViewClient() {
