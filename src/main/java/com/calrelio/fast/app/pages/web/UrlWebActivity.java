@@ -89,8 +89,6 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                Uri uri = request.getUrl();
-                String url = uri.toString();
                 Map<String, String> headers = request.getRequestHeaders();
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     LogUtils.d("测试header", entry.getKey() + "  " + entry.getValue());
@@ -106,11 +104,11 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
                         startActivity(intent);
                     }
                 } else if (url.contains("weixin://wap/pay?")) {
-                    Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 } else if (url.contains("weixin://")) {
-                    Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 } else {

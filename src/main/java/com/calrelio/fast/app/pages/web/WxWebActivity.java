@@ -43,7 +43,7 @@ public class WxWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         binding.titleBar.titleText.setText(getIntent().getStringExtra("web_title"));
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(android.webkit.WebView view, java.lang.String url) {
+            public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
             }
