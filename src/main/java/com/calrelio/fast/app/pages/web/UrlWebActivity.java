@@ -5,7 +5,9 @@ import android.annotation.TargetApi;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -75,7 +77,7 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         // 配置 WebView
         configureWebSettings();
         // 开启webview透明度
-        binding.webView.setBackgroundColor(0);
+        binding.webView.setBackgroundColor(Color.TRANSPARENT);
         payUrl = getIntent().getStringExtra("pay_url");
         referer = getIntent().getStringExtra("web_refer");
         Map<String, String> extraHeaders = new HashMap<>();
@@ -84,11 +86,9 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
         LogUtils.d("referer:", referer);
         binding.titleBar.titleText.setText(getIntent().getStringExtra("web_title"));
         binding.webView.setWebViewClient(new WebViewClient() {
-            @TargetApi(21)
+            @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
             public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-                Uri uri = request.getUrl();
-                String url = uri.toString();
                 Map<String, String> headers = request.getRequestHeaders();
                 for (Map.Entry<String, String> entry : headers.entrySet()) {
                     LogUtils.d("测试header", entry.getKey() + "  " + entry.getValue());
@@ -104,11 +104,11 @@ public class UrlWebActivity extends BaseMvvmActivity<ActivityWebUrlBinding> {
                         startActivity(intent);
                     }
                 } else if (url.contains("weixin://wap/pay?")) {
-                    Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 } else if (url.contains("weixin://")) {
-                    Intent intent = new Intent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
                     return true;
                 } else {

@@ -128,8 +128,8 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
             if (info.isSystem() || info.getPackageName().equals("com.calrelio.fast.app")) {
 
                 if (info.getPackageName().equals("com.android.browser")) {
-                    AppInfoEntity honor = new AppInfoEntity(info.getIcon(), info.getName(), info.getPackageName(), false);
-                    datas.add(honor);
+                    AppInfoEntity browser = new AppInfoEntity(info.getIcon(), info.getName(), info.getPackageName(), false);
+                    datas.add(browser);
                 }
                 continue;
             }
@@ -164,7 +164,7 @@ public class SpeedMindActivity extends BaseMvvmActivity<ActivityMindBinding> {
      * shadows the field and is the one notified.
      */
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        AppInfoEntity item = (AppInfoEntity) this.adapter.getData().get(position);
+        AppInfoEntity item = this.adapter.getData().get(position);
 
         switch (view.getId()) {
             case R.id.add_mind:

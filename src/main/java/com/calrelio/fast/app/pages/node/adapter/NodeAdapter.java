@@ -24,16 +24,15 @@ public class NodeAdapter extends BaseQuickAdapter<NodeEntity.ListsBean, BaseData
     protected void convert(BaseDataBindingHolder<ItemNodeBinding> holder, NodeEntity.ListsBean item) {
         ItemNodeBinding binding = holder.getDataBinding();
         if (binding != null) {
-            item.getName();
             // Outside "zh", a name like "X-Y" becomes translations[X] + "-" + Y. The item itself
             // is changed, so the rewritten name is what later binds see.
             if (!language.equals("zh") && item.getName().contains("-")) {
-                String[] nameZ = item.getName().split("-");
+                String[] parts = item.getName().split("-");
                 try {
                     // Only the part after the first '-' is kept up to any second '-'. A prefix
                     // with no translation throws here, and the name stays unchanged.
-                    String nameS = translations.get(item.getName().substring(0, item.getName().indexOf('-'))).toString() + "-" + nameZ[1];
-                    item.setName(nameS);
+                    String translated = translations.get(item.getName().substring(0, item.getName().indexOf('-'))).toString() + "-" + parts[1];
+                    item.setName(translated);
                 } catch (Exception e) {
                 }
             }
@@ -45,7 +44,7 @@ public class NodeAdapter extends BaseQuickAdapter<NodeEntity.ListsBean, BaseData
             // The latency text comes from max_ping with " ms" appended.
             binding.contentView.setText(item.getMax_ping() + " ms");
             ImageGlideUtils.loadImageWithPlaceholder(binding.avatarView, item.getLogo(), R.drawable.logo_app);
-        };
+        }
     }
 
 
