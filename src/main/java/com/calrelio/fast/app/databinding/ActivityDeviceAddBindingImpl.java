@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityDeviceAddBindingImpl extends ActivityDeviceAddBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -18,22 +20,22 @@ public class ActivityDeviceAddBindingImpl extends ActivityDeviceAddBinding {
     // 15 slots: index 0 is the root, 1 the included view_title, and 2 to 14 the id-mapped views
     // below. The same 15 is passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {2131493119});
+    sIncludes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296976, 2);
-    sViewsWithIds.put(2131297198, 3);
-    sViewsWithIds.put(2131297240, 4);
-    sViewsWithIds.put(2131297008, 5);
-    sViewsWithIds.put(2131296690, 6);
-    sViewsWithIds.put(2131297252, 7);
-    sViewsWithIds.put(2131296677, 8);
-    sViewsWithIds.put(2131297325, 9);
-    sViewsWithIds.put(2131296979, 10);
-    sViewsWithIds.put(2131296679, 11);
-    sViewsWithIds.put(2131297011, 12);
-    sViewsWithIds.put(2131296726, 13);
-    sViewsWithIds.put(2131297279, 14);
+    sViewsWithIds.put(R.id.rl, 2);
+    sViewsWithIds.put(R.id.tv, 3);
+    sViewsWithIds.put(R.id.tv_dev_num, 4);
+    sViewsWithIds.put(R.id.rl_two, 5);
+    sViewsWithIds.put(R.id.iv_del, 6);
+    sViewsWithIds.put(R.id.tv_edit_num, 7);
+    sViewsWithIds.put(R.id.iv_add, 8);
+    sViewsWithIds.put(R.id.tv_two, 9);
+    sViewsWithIds.put(R.id.rl_ali, 10);
+    sViewsWithIds.put(R.id.iv_ali_img, 11);
+    sViewsWithIds.put(R.id.rl_wechat, 12);
+    sViewsWithIds.put(R.id.iv_wechat_img, 13);
+    sViewsWithIds.put(R.id.tv_num, 14);
   }
 
   @NonNull

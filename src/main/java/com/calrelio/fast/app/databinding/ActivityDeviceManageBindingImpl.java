@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -18,14 +20,14 @@ public class ActivityDeviceManageBindingImpl extends ActivityDeviceManageBinding
     // 7 slots: 0 is the root, 1 the included view_title, and 2 to 6 come from the id table.
     // mapBindings is called with the same 7.
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {2131493119});
+    sIncludes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296976, 2);
-    sViewsWithIds.put(2131297240, 3);
-    sViewsWithIds.put(2131297257, 4);
-    sViewsWithIds.put(2131297023, 5);
-    sViewsWithIds.put(2131297239, 6);
+    sViewsWithIds.put(R.id.rl, 2);
+    sViewsWithIds.put(R.id.tv_dev_num, 3);
+    sViewsWithIds.put(R.id.tv_id, 4);
+    sViewsWithIds.put(R.id.rv_dev, 5);
+    sViewsWithIds.put(R.id.tv_dev_add, 6);
   }
 
   @NonNull

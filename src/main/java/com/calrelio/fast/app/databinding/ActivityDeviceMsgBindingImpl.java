@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityDeviceMsgBindingImpl extends ActivityDeviceMsgBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -20,10 +22,10 @@ public class ActivityDeviceMsgBindingImpl extends ActivityDeviceMsgBinding {
     sIncludes = null;
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296684, 1);
-    sViewsWithIds.put(2131296775, 2);
-    sViewsWithIds.put(2131296461, 3);
-    sViewsWithIds.put(2131296522, 4);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.login_number, 2);
+    sViewsWithIds.put(R.id.cl_device_msg, 3);
+    sViewsWithIds.put(R.id.device_sn, 4);
   }
 
   // views

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -19,12 +21,12 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     sIncludes = null;
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296684, 1);
-    sViewsWithIds.put(2131296567, 2);
-    sViewsWithIds.put(2131296750, 3);
-    sViewsWithIds.put(2131296678, 4);
-    sViewsWithIds.put(2131296558, 5);
-    sViewsWithIds.put(2131297127, 6);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.et_problem_desc, 2);
+    sViewsWithIds.put(R.id.ll_image_container, 3);
+    sViewsWithIds.put(R.id.iv_add_image, 4);
+    sViewsWithIds.put(R.id.et_contact_email, 5);
+    sViewsWithIds.put(R.id.submit_feedback, 6);
   }
 
   // views

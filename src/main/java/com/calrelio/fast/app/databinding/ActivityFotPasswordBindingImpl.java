@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityFotPasswordBindingImpl extends ActivityFotPasswordBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -20,29 +22,29 @@ public class ActivityFotPasswordBindingImpl extends ActivityFotPasswordBinding {
     sIncludes = null;
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131296684, 1);
-    sViewsWithIds.put(2131296600, 2);
-    sViewsWithIds.put(2131297134, 3);
-    sViewsWithIds.put(2131297209, 4);
-    sViewsWithIds.put(2131296661, 5);
-    sViewsWithIds.put(2131297131, 6);
-    sViewsWithIds.put(2131297205, 7);
-    sViewsWithIds.put(2131296659, 8);
-    sViewsWithIds.put(2131296468, 9);
-    sViewsWithIds.put(2131297231, 10);
-    sViewsWithIds.put(2131296460, 11);
-    sViewsWithIds.put(2131296469, 12);
-    sViewsWithIds.put(2131296564, 13);
-    sViewsWithIds.put(2131296427, 14);
-    sViewsWithIds.put(2131296916, 15);
-    sViewsWithIds.put(2131296915, 16);
-    sViewsWithIds.put(2131296426, 17);
-    sViewsWithIds.put(2131296548, 18);
-    sViewsWithIds.put(2131296547, 19);
-    sViewsWithIds.put(2131296476, 20);
-    sViewsWithIds.put(2131296563, 21);
-    sViewsWithIds.put(2131296411, 22);
-    sViewsWithIds.put(2131296898, 23);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.forget_pw, 2);
+    sViewsWithIds.put(R.id.tabPhone, 3);
+    sViewsWithIds.put(R.id.tvPhone, 4);
+    sViewsWithIds.put(R.id.indicatorPhone, 5);
+    sViewsWithIds.put(R.id.tabEmail, 6);
+    sViewsWithIds.put(R.id.tvEmail, 7);
+    sViewsWithIds.put(R.id.indicatorEmail, 8);
+    sViewsWithIds.put(R.id.cl_pass_country, 9);
+    sViewsWithIds.put(R.id.tv_country_title, 10);
+    sViewsWithIds.put(R.id.cl_country_code, 11);
+    sViewsWithIds.put(R.id.cl_pass_phone, 12);
+    sViewsWithIds.put(R.id.et_pass_phone, 13);
+    sViewsWithIds.put(R.id.c_phone, 14);
+    sViewsWithIds.put(R.id.phone_pass_code, 15);
+    sViewsWithIds.put(R.id.phone_get_code, 16);
+    sViewsWithIds.put(R.id.c_email, 17);
+    sViewsWithIds.put(R.id.email_pass_code, 18);
+    sViewsWithIds.put(R.id.email_get_code, 19);
+    sViewsWithIds.put(R.id.cl_sign_password, 20);
+    sViewsWithIds.put(R.id.et_new_password, 21);
+    sViewsWithIds.put(R.id.bt_commit, 22);
+    sViewsWithIds.put(R.id.pass_kefu, 23);
   }
 
   // views

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityInviteBindingImpl extends ActivityInviteBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -17,11 +19,11 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
   static  {
     // 4 slots: 0 is the root, 1 the included view_title, and 2 and 3 come from the id table.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {2131493119});
+    sIncludes.setIncludes(0, new String[] {"view_title"}, new int[] {1}, new int[] {R.layout.view_title});
     // view ids mapped to their binding indices
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131297198, 2);
-    sViewsWithIds.put(2131297258, 3);
+    sViewsWithIds.put(R.id.tv, 2);
+    sViewsWithIds.put(R.id.tv_invite, 3);
   }
 
   @NonNull

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 /**
  * Binding for a layout with no variables or expressions. It only holds view references, so a
  * binding pass does nothing but clear the dirty flag.
@@ -20,29 +22,29 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296684, 1);
-        sViewsWithIds.put(2131296775, 2);
-        sViewsWithIds.put(2131297135, 3);
-        sViewsWithIds.put(2131296777, 4);
-        sViewsWithIds.put(2131296661, 5);
-        sViewsWithIds.put(2131297134, 6);
-        sViewsWithIds.put(2131296776, 7);
-        sViewsWithIds.put(2131296659, 8);
-        sViewsWithIds.put(2131296465, 9);
-        sViewsWithIds.put(2131296561, 10);
-        sViewsWithIds.put(2131296466, 11);
-        sViewsWithIds.put(2131296562, 12);
-        sViewsWithIds.put(2131296463, 13);
-        sViewsWithIds.put(2131297099, 14);
-        sViewsWithIds.put(2131296559, 15);
-        sViewsWithIds.put(2131296464, 16);
-        sViewsWithIds.put(2131296560, 17);
-        sViewsWithIds.put(2131297256, 18);
-        sViewsWithIds.put(2131296599, 19);
-        sViewsWithIds.put(2131297265, 20);
-        sViewsWithIds.put(2131297264, 21);
-        sViewsWithIds.put(2131297263, 22);
-        sViewsWithIds.put(2131297266, 23);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.login_number, 2);
+        sViewsWithIds.put(R.id.tabUserN, 3);
+        sViewsWithIds.put(R.id.login_u_email, 4);
+        sViewsWithIds.put(R.id.indicatorPhone, 5);
+        sViewsWithIds.put(R.id.tabPhone, 6);
+        sViewsWithIds.put(R.id.login_phone, 7);
+        sViewsWithIds.put(R.id.indicatorEmail, 8);
+        sViewsWithIds.put(R.id.cl_login_email, 9);
+        sViewsWithIds.put(R.id.et_login_email, 10);
+        sViewsWithIds.put(R.id.cl_login_password, 11);
+        sViewsWithIds.put(R.id.et_login_password, 12);
+        sViewsWithIds.put(R.id.cl_ed_phone, 13);
+        sViewsWithIds.put(R.id.sp_country_code, 14);
+        sViewsWithIds.put(R.id.et_ed_phone, 15);
+        sViewsWithIds.put(R.id.cl_login_code, 16);
+        sViewsWithIds.put(R.id.et_login_code, 17);
+        sViewsWithIds.put(R.id.tv_get_code, 18);
+        sViewsWithIds.put(R.id.forget_l, 19);
+        sViewsWithIds.put(R.id.tv_login_sign_in, 20);
+        sViewsWithIds.put(R.id.tv_login_password, 21);
+        sViewsWithIds.put(R.id.tv_login_commit, 22);
+        sViewsWithIds.put(R.id.tv_login_youke, 23);
     }
     /**
      * Starts at -1 so every bit reads as dirty before the first invalidateAll.

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 /**
  * Binding with no variables or expressions. Like the login screen, a binding pass only clears the
  * dirty flag.
@@ -19,40 +21,40 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131297006, 1);
-        sViewsWithIds.put(2131296724, 2);
-        sViewsWithIds.put(2131297187, 3);
-        sViewsWithIds.put(2131296695, 4);
-        sViewsWithIds.put(2131296993, 5);
+        sViewsWithIds.put(R.id.rl_top, 1);
+        sViewsWithIds.put(R.id.iv_tool, 2);
+        sViewsWithIds.put(R.id.top_mode, 3);
+        sViewsWithIds.put(R.id.iv_kefu, 4);
+        sViewsWithIds.put(R.id.rl_marqueeText, 5);
         // This id is read from the banner library's R class rather than written as a number.
         // Whichever view carries that id lands in slot 6, the icon field.
         sViewsWithIds.put(com.youth.banner.R.id.icon, 6);
-        sViewsWithIds.put(2131296789, 7);
-        sViewsWithIds.put(2131296982, 8);
-        sViewsWithIds.put(2131297330, 9);
-        sViewsWithIds.put(2131297250, 10);
-        sViewsWithIds.put(2131297238, 11);
-        sViewsWithIds.put(2131296978, 12);
-        sViewsWithIds.put(2131297160, 13);
-        sViewsWithIds.put(2131296400, 14);
-        sViewsWithIds.put(2131297269, 15);
-        sViewsWithIds.put(2131297003, 16);
-        sViewsWithIds.put(2131297002, 17);
-        sViewsWithIds.put(2131296451, 18);
-        sViewsWithIds.put(2131297102, 19);
-        sViewsWithIds.put(2131296980, 20);
-        sViewsWithIds.put(2131296991, 21);
-        sViewsWithIds.put(2131296692, 22);
-        sViewsWithIds.put(2131297260, 23);
-        sViewsWithIds.put(2131296994, 24);
-        sViewsWithIds.put(2131297333, 25);
-        sViewsWithIds.put(2131296381, 26);
-        sViewsWithIds.put(2131296379, 27);
-        sViewsWithIds.put(2131297004, 28);
-        sViewsWithIds.put(2131296720, 29);
-        sViewsWithIds.put(2131296784, 30);
-        sViewsWithIds.put(2131296429, 31);
-        sViewsWithIds.put(2131296650, 32);
+        sViewsWithIds.put(R.id.marqueeText, 7);
+        sViewsWithIds.put(R.id.rl_center, 8);
+        sViewsWithIds.put(R.id.tv_up, 9);
+        sViewsWithIds.put(R.id.tv_down, 10);
+        sViewsWithIds.put(R.id.tv_delay, 11);
+        sViewsWithIds.put(R.id.rl_ad, 12);
+        sViewsWithIds.put(R.id.textSwitcher, 13);
+        sViewsWithIds.put(R.id.bl_choose_mode, 14);
+        sViewsWithIds.put(R.id.tv_model, 15);
+        sViewsWithIds.put(R.id.rl_speed_container, 16);
+        sViewsWithIds.put(R.id.rl_speed, 17);
+        sViewsWithIds.put(R.id.circular_progress, 18);
+        sViewsWithIds.put(R.id.speed_clock, 19);
+        sViewsWithIds.put(R.id.rl_bo, 20);
+        sViewsWithIds.put(R.id.rl_line, 21);
+        sViewsWithIds.put(R.id.iv_flag, 22);
+        sViewsWithIds.put(R.id.tv_line_name, 23);
+        sViewsWithIds.put(R.id.rl_moshi, 24);
+        sViewsWithIds.put(R.id.tv_whole, 25);
+        sViewsWithIds.put(R.id.arc_menu_view, 26);
+        sViewsWithIds.put(R.id.app_hot, 27);
+        sViewsWithIds.put(R.id.rl_switch, 28);
+        sViewsWithIds.put(R.id.iv_switch_mode, 29);
+        sViewsWithIds.put(R.id.main_buy, 30);
+        sViewsWithIds.put(R.id.caixa_l, 31);
+        sViewsWithIds.put(R.id.img_gift, 32);
     }
     private long mDirtyFlags = -1L;
 

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityMindBindingImpl extends ActivityMindBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,10 +18,10 @@ public class ActivityMindBindingImpl extends ActivityMindBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(
             0, new String[] {"view_title"},
-            new int[] {1}, new int[] {2131493119});
+            new int[] {1}, new int[] {R.layout.view_title});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296569, 2);
-        sViewsWithIds.put(2131297024, 3);
+        sViewsWithIds.put(R.id.et_redact_app, 2);
+        sViewsWithIds.put(R.id.rv_mind_app, 3);
     }
     private long mDirtyFlags = -1L;
     private final android.widget.RelativeLayout rootLayout;

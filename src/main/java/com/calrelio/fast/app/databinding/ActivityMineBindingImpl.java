@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 /**
  * Binding with no variables or expressions. It only exposes views, and a binding pass just clears
  * the dirty flag.
@@ -19,37 +21,37 @@ public class ActivityMineBindingImpl extends ActivityMineBinding  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131296684, 1);
-        sViewsWithIds.put(2131297310, 2);
-        sViewsWithIds.put(2131296822, 3);
-        sViewsWithIds.put(2131296778, 4);
-        sViewsWithIds.put(2131297273, 5);
-        sViewsWithIds.put(2131296823, 6);
-        sViewsWithIds.put(2131296787, 7);
-        sViewsWithIds.put(2131296786, 8);
-        sViewsWithIds.put(2131297240, 9);
-        sViewsWithIds.put(2131297086, 10);
-        sViewsWithIds.put(2131297001, 11);
-        sViewsWithIds.put(2131296824, 12);
-        sViewsWithIds.put(2131297012, 13);
-        sViewsWithIds.put(2131296632, 14);
-        sViewsWithIds.put(2131296985, 15);
-        sViewsWithIds.put(2131296629, 16);
-        sViewsWithIds.put(2131296995, 17);
-        sViewsWithIds.put(2131296633, 18);
-        sViewsWithIds.put(2131297007, 19);
-        sViewsWithIds.put(2131296635, 20);
-        sViewsWithIds.put(2131296997, 21);
-        sViewsWithIds.put(2131296634, 22);
-        sViewsWithIds.put(2131296986, 23);
-        sViewsWithIds.put(2131296630, 24);
-        sViewsWithIds.put(2131296989, 25);
-        sViewsWithIds.put(2131296631, 26);
-        sViewsWithIds.put(2131296984, 27);
-        sViewsWithIds.put(2131296977, 28);
-        sViewsWithIds.put(2131296628, 29);
-        sViewsWithIds.put(2131297000, 30);
-        sViewsWithIds.put(2131296825, 31);
+        sViewsWithIds.put(R.id.iv_back, 1);
+        sViewsWithIds.put(R.id.tv_sign_title, 2);
+        sViewsWithIds.put(R.id.mine_card, 3);
+        sViewsWithIds.put(R.id.logo_image, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.mine_lin, 6);
+        sViewsWithIds.put(R.id.main_taocn_pt, 7);
+        sViewsWithIds.put(R.id.main_taocn_gj, 8);
+        sViewsWithIds.put(R.id.tv_dev_num, 9);
+        sViewsWithIds.put(R.id.sign_bt, 10);
+        sViewsWithIds.put(R.id.rl_share_lin, 11);
+        sViewsWithIds.put(R.id.mine_list, 12);
+        sViewsWithIds.put(R.id.rl_zhanghao, 13);
+        sViewsWithIds.put(R.id.ic_order, 14);
+        sViewsWithIds.put(R.id.rl_device, 15);
+        sViewsWithIds.put(R.id.ic_device, 16);
+        sViewsWithIds.put(R.id.rl_order, 17);
+        sViewsWithIds.put(R.id.ic_pay, 18);
+        sViewsWithIds.put(R.id.rl_tuikuan, 19);
+        sViewsWithIds.put(R.id.ic_tuikuan, 20);
+        sViewsWithIds.put(R.id.rl_problem, 21);
+        sViewsWithIds.put(R.id.ic_problem_icon, 22);
+        sViewsWithIds.put(R.id.rl_fankui, 23);
+        sViewsWithIds.put(R.id.ic_fankui_1, 24);
+        sViewsWithIds.put(R.id.rl_invitation, 25);
+        sViewsWithIds.put(R.id.ic_invitation, 26);
+        sViewsWithIds.put(R.id.rl_contact, 27);
+        sViewsWithIds.put(R.id.rl_about, 28);
+        sViewsWithIds.put(R.id.ic_about, 29);
+        sViewsWithIds.put(R.id.rl_share, 30);
+        sViewsWithIds.put(R.id.mine_login_commit, 31);
     }
     /**
      * Starts at -1 so the binding reads as dirty before invalidateAll runs.

@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class ActivityNewContentBindingImpl extends ActivityNewContentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -17,7 +19,7 @@ public class ActivityNewContentBindingImpl extends ActivityNewContentBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(
             0, new String[] {"view_title"},
-            new int[] {4}, new int[] {2131493119});
+            new int[] {4}, new int[] {R.layout.view_title});
         sViewsWithIds = null;
     }
     // 0x1: titleInclude changed, 0x2: entity changed, 0x4: everything invalidated

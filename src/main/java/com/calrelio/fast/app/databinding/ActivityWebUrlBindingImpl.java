@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 /**
  * Binding for a layout with a ConstraintLayout root in slot 0, an included title binding in slot 1
  * and a WebView in slot 2.
@@ -29,11 +31,11 @@ public class ActivityWebUrlBindingImpl extends ActivityWebUrlBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The index 1 here must match bindings[1], which the constructor casts to
         // ViewTitleBinding.
-        sIncludes.setIncludes(0, new String[]{"view_title"}, new int[]{1}, new int[]{2131493119});
+        sIncludes.setIncludes(0, new String[]{"view_title"}, new int[]{1}, new int[]{R.layout.view_title});
         sViewsWithIds = new SparseIntArray();
         // The value 2 must match bindings[2], which is cast to WebView below. Changing one side
         // alone breaks the cast.
-        sViewsWithIds.put(2131297386, 2);
+        sViewsWithIds.put(R.id.wv_pay_url, 2);
     }
 
     public ActivityWebUrlBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

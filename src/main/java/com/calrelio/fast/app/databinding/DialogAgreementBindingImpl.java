@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class DialogAgreementBindingImpl extends DialogAgreementBinding {
 
     @Nullable
@@ -26,10 +28,10 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding {
         sViewsWithIds = new SparseIntArray();
         // The values 1 to 4 must equal the indices cast in the constructor. The root takes slot 0
         // and has no entry.
-        sViewsWithIds.put(2131297247, 1);
-        sViewsWithIds.put(2131297246, 2);
-        sViewsWithIds.put(2131297244, 3);
-        sViewsWithIds.put(2131297243, 4);
+        sViewsWithIds.put(R.id.tv_dialog_title, 1);
+        sViewsWithIds.put(R.id.tv_dialog_content, 2);
+        sViewsWithIds.put(R.id.tv_dialog_commit, 3);
+        sViewsWithIds.put(R.id.tv_dialog_cancel, 4);
     }
 
     public DialogAgreementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 /**
  * There is no separate root field. Slot 0 is btnLooBack itself.
  */
@@ -27,31 +29,31 @@ public class DialogBoxPrizeBindingImpl extends DialogBoxPrizeBinding {
         // The values 1 to 25 are slot indices, and slot 0 is the root with no entry. Each value
         // must match the index cast for the same view below. For example, slot 25 is cast to
         // ImageView for imageView2.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131297322, 2);
-        sViewsWithIds.put(2131296618, 3);
-        sViewsWithIds.put(2131296689, 4);
-        sViewsWithIds.put(2131296642, 5);
-        sViewsWithIds.put(2131297031, 6);
-        sViewsWithIds.put(2131296751, 7);
-        sViewsWithIds.put(2131297283, 8);
-        sViewsWithIds.put(2131297282, 9);
-        sViewsWithIds.put(2131296763, 10);
-        sViewsWithIds.put(2131297328, 11);
-        sViewsWithIds.put(2131297326, 12);
-        sViewsWithIds.put(2131297329, 13);
-        sViewsWithIds.put(2131297327, 14);
-        sViewsWithIds.put(2131296762, 15);
-        sViewsWithIds.put(2131297318, 16);
-        sViewsWithIds.put(2131297315, 17);
-        sViewsWithIds.put(2131297319, 18);
-        sViewsWithIds.put(2131297316, 19);
-        sViewsWithIds.put(2131297320, 20);
-        sViewsWithIds.put(2131297317, 21);
-        sViewsWithIds.put(2131297262, 22);
-        sViewsWithIds.put(2131296733, 23);
-        sViewsWithIds.put(2131297213, 24);
-        sViewsWithIds.put(2131296688, 25);
+        sViewsWithIds.put(R.id.iv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.guideline3, 3);
+        sViewsWithIds.put(R.id.iv_content, 4);
+        sViewsWithIds.put(R.id.imageView3, 5);
+        sViewsWithIds.put(R.id.rv_prize, 6);
+        sViewsWithIds.put(R.id.ll_one, 7);
+        sViewsWithIds.put(R.id.tv_one_title, 8);
+        sViewsWithIds.put(R.id.tv_one_info, 9);
+        sViewsWithIds.put(R.id.ll_two, 10);
+        sViewsWithIds.put(R.id.tv_two_title1, 11);
+        sViewsWithIds.put(R.id.tv_two_info1, 12);
+        sViewsWithIds.put(R.id.tv_two_title2, 13);
+        sViewsWithIds.put(R.id.tv_two_info2, 14);
+        sViewsWithIds.put(R.id.ll_three, 15);
+        sViewsWithIds.put(R.id.tv_three_title1, 16);
+        sViewsWithIds.put(R.id.tv_three_info1, 17);
+        sViewsWithIds.put(R.id.tv_three_title2, 18);
+        sViewsWithIds.put(R.id.tv_three_info2, 19);
+        sViewsWithIds.put(R.id.tv_three_title3, 20);
+        sViewsWithIds.put(R.id.tv_three_info3, 21);
+        sViewsWithIds.put(R.id.tv_loading, 22);
+        sViewsWithIds.put(R.id.layout_confirm, 23);
+        sViewsWithIds.put(R.id.tv_again, 24);
+        sViewsWithIds.put(R.id.iv_close, 25);
     }
 
     public DialogBoxPrizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

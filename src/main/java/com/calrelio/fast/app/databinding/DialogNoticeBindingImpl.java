@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class DialogNoticeBindingImpl extends DialogNoticeBinding {
 
     @Nullable
@@ -25,7 +27,7 @@ public class DialogNoticeBindingImpl extends DialogNoticeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only slot 3 has an entry. Slots 1 and 2 are the views the entity text is written to.
-        sViewsWithIds.put(2131297280, 3);
+        sViewsWithIds.put(R.id.tv_ok, 3);
     }
 
     public DialogNoticeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

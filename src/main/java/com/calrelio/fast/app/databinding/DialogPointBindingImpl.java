@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class DialogPointBindingImpl extends DialogPointBinding {
 
     @Nullable
@@ -26,10 +28,10 @@ public class DialogPointBindingImpl extends DialogPointBinding {
         sViewsWithIds = new SparseIntArray();
         // The values 1 to 4 must match the indices cast in the constructor. The root is slot 0 and
         // has no entry.
-        sViewsWithIds.put(2131297322, 1);
-        sViewsWithIds.put(2131297227, 2);
-        sViewsWithIds.put(2131297243, 3);
-        sViewsWithIds.put(2131297245, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_dialog_cancel, 3);
+        sViewsWithIds.put(R.id.tv_dialog_confirm, 4);
     }
 
     public DialogPointBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class DialogTipsBindingImpl extends DialogTipsBinding {
 
     @Nullable
@@ -26,9 +28,9 @@ public class DialogTipsBindingImpl extends DialogTipsBinding {
         sViewsWithIds = new SparseIntArray();
         // The values 1 to 3 must equal the indices cast below. The root takes slot 0 without an
         // entry.
-        sViewsWithIds.put(2131297247, 1);
-        sViewsWithIds.put(2131297246, 2);
-        sViewsWithIds.put(2131297244, 3);
+        sViewsWithIds.put(R.id.tv_dialog_title, 1);
+        sViewsWithIds.put(R.id.tv_dialog_content, 2);
+        sViewsWithIds.put(R.id.tv_dialog_commit, 3);
     }
 
     public DialogTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

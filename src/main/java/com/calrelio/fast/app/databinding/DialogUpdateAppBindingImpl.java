@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
 
     @Nullable
@@ -26,12 +28,12 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 have no entry here. They are tvVersionName and tvContent, the two views
         // executeBindings() writes.
-        sViewsWithIds.put(2131296456, 3);
-        sViewsWithIds.put(2131297215, 4);
-        sViewsWithIds.put(2131296911, 5);
-        sViewsWithIds.put(2131297217, 6);
-        sViewsWithIds.put(2131296605, 7);
-        sViewsWithIds.put(2131296680, 8);
+        sViewsWithIds.put(R.id.cl_app_bg, 3);
+        sViewsWithIds.put(R.id.tv_app_commit, 4);
+        sViewsWithIds.put(R.id.pb_app_progress, 5);
+        sViewsWithIds.put(R.id.tv_app_progress, 6);
+        sViewsWithIds.put(R.id.g_app_progress, 7);
+        sViewsWithIds.put(R.id.iv_app_close, 8);
     }
 
     public DialogUpdateAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -130,7 +132,7 @@ public class DialogUpdateAppBindingImpl extends DialogUpdateAppBinding {
                 // format the version label with entity.versionShow
                 tvVersionNameResources = tvVersionName.getResources();
                 // This runs even when entity is null, so the format then receives a null argument.
-                versionNameText = tvVersionNameResources.getString(2131887029, entityVersionShow);
+                versionNameText = tvVersionNameResources.getString(R.string.tv_app_update_title, entityVersionShow);
         }
         // The same mask is used, so the views change only when the values were recomputed.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class DialogUserTipsBindingImpl extends DialogUserTipsBinding {
 
     @Nullable
@@ -25,9 +27,9 @@ public class DialogUserTipsBindingImpl extends DialogUserTipsBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The values 1 to 3 must match the indices cast below. The root is slot 0 with no entry.
-        sViewsWithIds.put(2131297246, 1);
-        sViewsWithIds.put(2131297243, 2);
-        sViewsWithIds.put(2131297245, 3);
+        sViewsWithIds.put(R.id.tv_dialog_content, 1);
+        sViewsWithIds.put(R.id.tv_dialog_cancel, 2);
+        sViewsWithIds.put(R.id.tv_dialog_confirm, 3);
     }
 
     public DialogUserTipsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

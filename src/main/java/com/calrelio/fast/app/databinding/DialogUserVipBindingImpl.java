@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 /**
  * Binds a layout with no expressions, so the only state kept is whether a rebind is pending.
  */
@@ -17,8 +19,8 @@ public class DialogUserVipBindingImpl extends DialogUserVipBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297243, 1);
-        sViewsWithIds.put(2131297245, 2);
+        sViewsWithIds.put(R.id.tv_dialog_cancel, 1);
+        sViewsWithIds.put(R.id.tv_dialog_confirm, 2);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.R;
 import com.noober.background.view.BLTextView;
 
 public class FragmentBuyBindingImpl extends FragmentBuyBinding {
@@ -22,19 +23,19 @@ public class FragmentBuyBindingImpl extends FragmentBuyBinding {
         // mapBindings looks up each key as a view id and stores the view in the slot given by the
         // value. Slots 1 to 13 must stay unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296697, 1);
-        sViewsWithIds.put(2131297198, 2);
-        sViewsWithIds.put(2131297010, 3);
-        sViewsWithIds.put(2131297281, 4);
-        sViewsWithIds.put(2131296758, 5);
-        sViewsWithIds.put(2131297294, 6);
-        sViewsWithIds.put(2131297358, 7);
-        sViewsWithIds.put(2131297030, 8);
-        sViewsWithIds.put(2131297325, 9);
-        sViewsWithIds.put(2131297027, 10);
-        sViewsWithIds.put(2131297314, 11);
-        sViewsWithIds.put(2131297029, 12);
-        sViewsWithIds.put(2131297215, 13);
+        sViewsWithIds.put(R.id.iv_logo, 1);
+        sViewsWithIds.put(R.id.tv, 2);
+        sViewsWithIds.put(R.id.rl_vip, 3);
+        sViewsWithIds.put(R.id.tv_one, 4);
+        sViewsWithIds.put(R.id.ll_point, 5);
+        sViewsWithIds.put(R.id.tv_point_title, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.rv_point, 8);
+        sViewsWithIds.put(R.id.tv_two, 9);
+        sViewsWithIds.put(R.id.rv_pay, 10);
+        sViewsWithIds.put(R.id.tv_three, 11);
+        sViewsWithIds.put(R.id.rv_pay_mode, 12);
+        sViewsWithIds.put(R.id.tv_app_commit, 13);
     }
     // views
     private final ScrollView scrollView;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.calrelio.fast.app.R;
 import com.google.android.material.tabs.TabLayout;
 
 public class FragmentBuyNewBindingImpl extends FragmentBuyNewBinding {
@@ -21,15 +22,15 @@ public class FragmentBuyNewBindingImpl extends FragmentBuyNewBinding {
         // mapBindings reads each key as a view id and stores the found view in the slot given by
         // the value, 1 to 9.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296424, 1);
-        sViewsWithIds.put(2131296684, 2);
-        sViewsWithIds.put(2131297353, 3);
-        sViewsWithIds.put(2131297350, 4);
-        sViewsWithIds.put(2131297132, 5);
-        sViewsWithIds.put(2131297360, 6);
-        sViewsWithIds.put(2131296506, 7);
-        sViewsWithIds.put(2131296658, 8);
-        sViewsWithIds.put(2131296660, 9);
+        sViewsWithIds.put(R.id.buy_top, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.v_title, 3);
+        sViewsWithIds.put(R.id.v_msg, 4);
+        sViewsWithIds.put(R.id.tabLayout, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.customIndicator, 7);
+        sViewsWithIds.put(R.id.indicatorArrow, 8);
+        sViewsWithIds.put(R.id.indicatorLine, 9);
     }
     // views
     private final LinearLayout rootLayout;

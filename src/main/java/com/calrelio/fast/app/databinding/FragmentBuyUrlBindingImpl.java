@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
 import com.noober.background.view.BLTextView;
 
 public class FragmentBuyUrlBindingImpl extends FragmentBuyUrlBinding {
@@ -21,21 +22,21 @@ public class FragmentBuyUrlBindingImpl extends FragmentBuyUrlBinding {
         // mapBindings matches each key as a view id, and the value is its slot, 1 to 15. Slots 3
         // to 14 come in runs of three, each giving one LinearLayout, TextView and ImageView.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297387, 1);
-        sViewsWithIds.put(2131296425, 2);
-        sViewsWithIds.put(2131296753, 3);
-        sViewsWithIds.put(2131297295, 4);
-        sViewsWithIds.put(2131296711, 5);
-        sViewsWithIds.put(2131296754, 6);
-        sViewsWithIds.put(2131297296, 7);
-        sViewsWithIds.put(2131296712, 8);
-        sViewsWithIds.put(2131296755, 9);
-        sViewsWithIds.put(2131297297, 10);
-        sViewsWithIds.put(2131296713, 11);
-        sViewsWithIds.put(2131296756, 12);
-        sViewsWithIds.put(2131297298, 13);
-        sViewsWithIds.put(2131296714, 14);
-        sViewsWithIds.put(2131297215, 15);
+        sViewsWithIds.put(R.id.wv_url, 1);
+        sViewsWithIds.put(R.id.buy_up, 2);
+        sViewsWithIds.put(R.id.ll_pay, 3);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
+        sViewsWithIds.put(R.id.ll_pay01, 6);
+        sViewsWithIds.put(R.id.tv_price01, 7);
+        sViewsWithIds.put(R.id.iv_right01, 8);
+        sViewsWithIds.put(R.id.ll_pay02, 9);
+        sViewsWithIds.put(R.id.tv_price02, 10);
+        sViewsWithIds.put(R.id.iv_right02, 11);
+        sViewsWithIds.put(R.id.ll_pay03, 12);
+        sViewsWithIds.put(R.id.tv_price03, 13);
+        sViewsWithIds.put(R.id.iv_right03, 14);
+        sViewsWithIds.put(R.id.tv_app_commit, 15);
     }
     // views
     private final RelativeLayout rootLayout;

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.R;
 import com.youth.banner.Banner;
 
 public class FragmentHotAppBindingImpl extends FragmentHotAppBinding {
@@ -18,9 +19,9 @@ public class FragmentHotAppBindingImpl extends FragmentHotAppBinding {
     static {
         // Each value is the bindings slot for the view whose id is the key. Slots run from 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297322, 1);
-        sViewsWithIds.put(2131296391, 2);
-        sViewsWithIds.put(2131297022, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.banner, 2);
+        sViewsWithIds.put(R.id.rv_app, 3);
     }
     // views
     private final RelativeLayout rootLayout;

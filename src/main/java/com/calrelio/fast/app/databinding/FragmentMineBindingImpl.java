@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.calrelio.fast.app.R;
+
 public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,24 +21,24 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // mapBindings treats each key as a view id and stores that view at the slot given by the
         // value, 1 to 18. Every value must stay unique.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296718, 1);
-        sViewsWithIds.put(2131296693, 2);
-        sViewsWithIds.put(2131297273, 3);
-        sViewsWithIds.put(2131297321, 4);
-        sViewsWithIds.put(2131297240, 5);
-        sViewsWithIds.put(2131296593, 6);
-        sViewsWithIds.put(2131296766, 7);
-        sViewsWithIds.put(2131296668, 8);
-        sViewsWithIds.put(2131297198, 9);
-        sViewsWithIds.put(2131297294, 10);
-        sViewsWithIds.put(2131297293, 11);
-        sViewsWithIds.put(2131296981, 12);
-        sViewsWithIds.put(2131296995, 13);
-        sViewsWithIds.put(2131296997, 14);
-        sViewsWithIds.put(2131296989, 15);
-        sViewsWithIds.put(2131296984, 16);
-        sViewsWithIds.put(2131296977, 17);
-        sViewsWithIds.put(2131297000, 18);
+        sViewsWithIds.put(R.id.iv_setting, 1);
+        sViewsWithIds.put(R.id.iv_head, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_time, 4);
+        sViewsWithIds.put(R.id.tv_dev_num, 5);
+        sViewsWithIds.put(R.id.fl_vip, 6);
+        sViewsWithIds.put(R.id.ll_vip, 7);
+        sViewsWithIds.put(R.id.iv, 8);
+        sViewsWithIds.put(R.id.tv, 9);
+        sViewsWithIds.put(R.id.tv_point_title, 10);
+        sViewsWithIds.put(R.id.tv_point, 11);
+        sViewsWithIds.put(R.id.rl_buy, 12);
+        sViewsWithIds.put(R.id.rl_order, 13);
+        sViewsWithIds.put(R.id.rl_problem, 14);
+        sViewsWithIds.put(R.id.rl_invitation, 15);
+        sViewsWithIds.put(R.id.rl_contact, 16);
+        sViewsWithIds.put(R.id.rl_about, 17);
+        sViewsWithIds.put(R.id.rl_share, 18);
     }
     // views
     private final RelativeLayout rootLayout;

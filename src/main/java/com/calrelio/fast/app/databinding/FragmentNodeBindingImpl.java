@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.R;
+
 public class FragmentNodeBindingImpl extends FragmentNodeBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,10 +19,10 @@ public class FragmentNodeBindingImpl extends FragmentNodeBinding {
     static {
         // mapBindings reads each key as a view id, and the values are bindings slots 1 to 4.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296765, 1);
-        sViewsWithIds.put(2131297033, 2);
-        sViewsWithIds.put(2131297214, 3);
-        sViewsWithIds.put(2131297025, 4);
+        sViewsWithIds.put(R.id.ll_used, 1);
+        sViewsWithIds.put(R.id.rv_used_list, 2);
+        sViewsWithIds.put(R.id.tv_all, 3);
+        sViewsWithIds.put(R.id.rv_node_list, 4);
     }
     // views
     private final RelativeLayout rootLayout;

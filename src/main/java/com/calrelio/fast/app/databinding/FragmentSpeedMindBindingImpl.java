@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelio.fast.app.R;
+
 public class FragmentSpeedMindBindingImpl extends FragmentSpeedMindBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,8 +18,8 @@ public class FragmentSpeedMindBindingImpl extends FragmentSpeedMindBinding {
     static {
         // Each value is the bindings slot for the view with the key's id. Slots run from 1 to 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297268, 1);
-        sViewsWithIds.put(2131297024, 2);
+        sViewsWithIds.put(R.id.tv_mind_app, 1);
+        sViewsWithIds.put(R.id.rv_mind_app, 2);
     }
     // views
     private final ConstraintLayout rootLayout;

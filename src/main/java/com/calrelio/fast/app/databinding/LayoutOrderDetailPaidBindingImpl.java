@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.calrelio.fast.app.R;
+
 public class LayoutOrderDetailPaidBindingImpl extends LayoutOrderDetailPaidBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -17,21 +19,21 @@ public class LayoutOrderDetailPaidBindingImpl extends LayoutOrderDetailPaidBindi
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131296684, 1);
-    sViewsWithIds.put(2131297310, 2);
-    sViewsWithIds.put(2131297286, 3);
-    sViewsWithIds.put(2131297312, 4);
-    sViewsWithIds.put(2131297254, 5);
-    sViewsWithIds.put(2131297370, 6);
-    sViewsWithIds.put(2131297299, 7);
-    sViewsWithIds.put(2131297241, 8);
-    sViewsWithIds.put(2131297289, 9);
-    sViewsWithIds.put(2131297288, 10);
-    sViewsWithIds.put(2131297212, 11);
-    sViewsWithIds.put(2131297285, 12);
-    sViewsWithIds.put(2131297301, 13);
-    sViewsWithIds.put(2131297331, 14);
-    sViewsWithIds.put(2131297291, 15);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_sign_title, 2);
+    sViewsWithIds.put(R.id.tv_order_status, 3);
+    sViewsWithIds.put(R.id.tv_success_message, 4);
+    sViewsWithIds.put(R.id.tv_expire_time, 5);
+    sViewsWithIds.put(R.id.vip_img, 6);
+    sViewsWithIds.put(R.id.tv_product_name, 7);
+    sViewsWithIds.put(R.id.tv_device_count, 8);
+    sViewsWithIds.put(R.id.tv_original_price, 9);
+    sViewsWithIds.put(R.id.tv_original_num, 10);
+    sViewsWithIds.put(R.id.tv_actual_price, 11);
+    sViewsWithIds.put(R.id.tv_order_number, 12);
+    sViewsWithIds.put(R.id.tv_purchase_time, 13);
+    sViewsWithIds.put(R.id.tv_valid_time, 14);
+    sViewsWithIds.put(R.id.tv_payment_method, 15);
   }
 
   // views

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.calrelio.fast.app.R;
+
 public class LayoutOrderDetailPendingBindingImpl extends LayoutOrderDetailPendingBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -18,22 +20,22 @@ public class LayoutOrderDetailPendingBindingImpl extends LayoutOrderDetailPendin
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131296684, 1);
-    sViewsWithIds.put(2131297310, 2);
-    sViewsWithIds.put(2131297286, 3);
-    sViewsWithIds.put(2131297230, 4);
-    sViewsWithIds.put(2131296415, 5);
-    sViewsWithIds.put(2131296421, 6);
-    sViewsWithIds.put(2131297370, 7);
-    sViewsWithIds.put(2131297299, 8);
-    sViewsWithIds.put(2131297241, 9);
-    sViewsWithIds.put(2131297289, 10);
-    sViewsWithIds.put(2131297288, 11);
-    sViewsWithIds.put(2131297212, 12);
-    sViewsWithIds.put(2131297285, 13);
-    sViewsWithIds.put(2131297301, 14);
-    sViewsWithIds.put(2131297331, 15);
-    sViewsWithIds.put(2131297291, 16);
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_sign_title, 2);
+    sViewsWithIds.put(R.id.tv_order_status, 3);
+    sViewsWithIds.put(R.id.tv_countdown, 4);
+    sViewsWithIds.put(R.id.btn_cancel, 5);
+    sViewsWithIds.put(R.id.btn_pay, 6);
+    sViewsWithIds.put(R.id.vip_img, 7);
+    sViewsWithIds.put(R.id.tv_product_name, 8);
+    sViewsWithIds.put(R.id.tv_device_count, 9);
+    sViewsWithIds.put(R.id.tv_original_price, 10);
+    sViewsWithIds.put(R.id.tv_original_num, 11);
+    sViewsWithIds.put(R.id.tv_actual_price, 12);
+    sViewsWithIds.put(R.id.tv_order_number, 13);
+    sViewsWithIds.put(R.id.tv_purchase_time, 14);
+    sViewsWithIds.put(R.id.tv_valid_time, 15);
+    sViewsWithIds.put(R.id.tv_payment_method, 16);
   }
 
   // views

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.R;
+import com.calrelio.fast.app.R;
 import com.youth.banner.Banner;
 
 public class MainHotAppBindingImpl extends MainHotAppBinding {
@@ -22,11 +22,11 @@ public class MainHotAppBindingImpl extends MainHotAppBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     sViewsWithIds.put(R.id.top, 1);
-    sViewsWithIds.put(2131296684, 2);
-    sViewsWithIds.put(2131297310, 3);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.tv_sign_title, 3);
     sViewsWithIds.put(com.noober.background.R.id.line, 4);
-    sViewsWithIds.put(2131296391, 5);
-    sViewsWithIds.put(2131297022, 6);
+    sViewsWithIds.put(R.id.banner, 5);
+    sViewsWithIds.put(R.id.rv_app, 6);
   }
 
   // views

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.calrelio.fast.app.R;
+
 public class TabNodeBindingImpl extends TabNodeBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -16,7 +18,7 @@ public class TabNodeBindingImpl extends TabNodeBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131296575, 1);
+    sViewsWithIds.put(R.id.expandList, 1);
   }
 
   // views

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.calrelio.fast.app.R;
+
 public class ViewTitleBindingImpl extends ViewTitleBinding {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
@@ -17,9 +19,9 @@ public class ViewTitleBindingImpl extends ViewTitleBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131296479, 1);
-    sViewsWithIds.put(2131296723, 2);
-    sViewsWithIds.put(2131297323, 3);
+    sViewsWithIds.put(R.id.cl_title_top, 1);
+    sViewsWithIds.put(R.id.iv_title_back, 2);
+    sViewsWithIds.put(R.id.tv_title_txt, 3);
   }
 
   // views

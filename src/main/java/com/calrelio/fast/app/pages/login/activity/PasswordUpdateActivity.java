@@ -83,7 +83,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
 
                     @Override
                     public void onData(Boolean aBoolean) {
-                        ToastUtils.showShort(2131886227);
+                        ToastUtils.showShort(R.string.change_success_login);
                         //退出登陆
                         StorageMgr.getInstance().setLogin(false);
                         StorageMgr.getInstance().setUserInfo(null);
@@ -120,10 +120,10 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                         if (sendCodeEntity.isResult()) {
                             switch (accountType) {
                                 case "bind_email":
-                                    ToastUtils.showShort(2131886914);
+                                    ToastUtils.showShort(R.string.send_email);
                                     break;
                                 case "bind_phone":
-                                    ToastUtils.showShort(2131886918);
+                                    ToastUtils.showShort(R.string.send_phone);
                                     break;
 
                                 default:
@@ -154,13 +154,13 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 binding.passwordLayout.setVisibility(View.GONE);
                 binding.divider1.setVisibility(View.VISIBLE);
                 binding.divider2.setVisibility(View.GONE);
-                binding.firstTabText.setTextColor(getResources().getColor(2131100562));
-                binding.etAccount.setHint(2131886352);
+                binding.firstTabText.setTextColor(getResources().getColor(R.color.white));
+                binding.etAccount.setHint(R.string.enter_phone);
                 binding.etAccount.setText("");
                 resetSendCodeButtons();
                 binding.codeInput.setText("");
                 binding.etCode.setText("");
-                binding.secondTabText.setTextColor(getResources().getColor(2131099734));
+                binding.secondTabText.setTextColor(getResources().getColor(R.color.color_808080));
 
             }
         });
@@ -171,15 +171,15 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 accountType = "bind_email";
                 binding.phoneLayout.setVisibility(View.GONE);
                 binding.passwordLayout.setVisibility(View.VISIBLE);
-                binding.secondTabText.setTextColor(getResources().getColor(2131100562));
-                binding.etAccount.setHint(2131886348);
+                binding.secondTabText.setTextColor(getResources().getColor(R.color.white));
+                binding.etAccount.setHint(R.string.enter_email);
                 binding.divider1.setVisibility(View.GONE);
                 binding.divider2.setVisibility(View.VISIBLE);
                 binding.etAccount.setText("");
                 resetSendCodeButtons();
                 binding.passwordInput.setText("");
                 binding.etCode.setText("");
-                binding.firstTabText.setTextColor(getResources().getColor(2131099734));
+                binding.firstTabText.setTextColor(getResources().getColor(R.color.color_808080));
                 binding.thirdTab.setVisibility(View.GONE);
             }
         });
@@ -217,7 +217,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             case R.id.email_get_code:
                 //先验证邮箱
                 if (!RegexUtils.isEmail(binding.etAccount.getText().toString())) {
-                    ToastUtils.showShort(2131886351);
+                    ToastUtils.showShort(R.string.enter_format_email);
                     return;
                 }
                 sendResetCode(binding.etAccount.getText().toString(), null);
@@ -226,7 +226,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             //发送短信验证码
             case R.id.phone_get_code:
                 if (!RegexUtils.isMobileSimple(binding.etAccount.getText().toString())) {
-                    ToastUtils.showShort(2131886354);
+                    ToastUtils.showShort(R.string.enter_sure_phone);
                     return;
                 }
                 // Phone codes are always requested with area code "86".
@@ -236,13 +236,13 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             //立即更改密码
             case R.id.bt_commit:
                 if (TextUtils.isEmpty(binding.etCode.getText().toString())) {
-                    ToastUtils.showShort(2131886706);
+                    ToastUtils.showShort(R.string.pass_not_null);
                     return;
                 }
                 // The account is checked only for a valid email or mobile format, not against the
                 // selected tab.
                 if (!validateAccount(binding.etAccount.getText().toString())) {
-                    ToastUtils.showShort(2131886350);
+                    ToastUtils.showShort(R.string.enter_email_or_phone_format);
                     return;
                 }
                 // "86" is sent as the area code for email accounts too. The password is read from
@@ -260,10 +260,10 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             countDownTimer.cancel();
             countDownTimer = null;
         }
-        binding.tvPhoneCode.setText(2131886418);
+        binding.tvPhoneCode.setText(R.string.get_code);
         binding.tvPhoneCode.setEnabled(true);
         binding.tvPhoneCode.setSelected(true);
-        binding.tvEmailCode.setText(2131886418);
+        binding.tvEmailCode.setText(R.string.get_code);
         binding.tvEmailCode.setEnabled(true);
         binding.tvEmailCode.setSelected(true);
     }
@@ -288,11 +288,11 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 // accountType is read at each tick, not when the timer started, so it decides
                 // which button is updated.
                 if (accountType == "bind_phone") {
-                    binding.tvPhoneCode.setText(String.format(getString(2131886856), millisUntilFinished / 1000));
+                    binding.tvPhoneCode.setText(String.format(getString(R.string.reget_code), millisUntilFinished / 1000));
                     binding.tvPhoneCode.setEnabled(false);
                     binding.tvPhoneCode.setSelected(false);
                 } else {
-                    binding.tvEmailCode.setText(String.format(getString(2131886856), millisUntilFinished / 1000));
+                    binding.tvEmailCode.setText(String.format(getString(R.string.reget_code), millisUntilFinished / 1000));
                     binding.tvEmailCode.setEnabled(false);
                     binding.tvEmailCode.setSelected(false);
                 }
@@ -302,11 +302,11 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             @Override
             public void onFinish() {
                 if (accountType == "bind_phone") {
-                    binding.tvPhoneCode.setText(2131886418);
+                    binding.tvPhoneCode.setText(R.string.get_code);
                     binding.tvPhoneCode.setEnabled(true);
                     binding.tvPhoneCode.setSelected(true);
                 } else {
-                    binding.tvEmailCode.setText(2131886418);
+                    binding.tvEmailCode.setText(R.string.get_code);
                     binding.tvEmailCode.setEnabled(true);
                     binding.tvEmailCode.setSelected(true);
                 }

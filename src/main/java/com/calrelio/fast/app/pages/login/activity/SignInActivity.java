@@ -68,7 +68,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
 
                     @Override
                     public void onData(LoginEntity loginEntity) {
-                        ToastUtils.showShort(2131886861);
+                        ToastUtils.showShort(R.string.register_success_login);
                         StorageMgr.getInstance().setUserAccount(account);
                         StorageMgr.getInstance().setUserToken(loginEntity.getAccessToken());
                         // 跳转到登录界面
@@ -89,7 +89,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                         hideDialog();
                         // No code was sent: the countdown stops and the button is usable again.
                         isCounting = false;
-                        binding.tvSendCode.setText(2131886418);
+                        binding.tvSendCode.setText(R.string.get_code);
                         binding.tvSendCode.setEnabled(true);
                         binding.tvSendCode.setSelected(false);
                         super.onFailure(e);
@@ -99,7 +99,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                     public void onData(SendCodeEntity sendCodeEntity) {
                         startFrameCountdown();
                         if (sendCodeEntity.isResult()) {
-                            ToastUtils.showShort(2131886918);
+                            ToastUtils.showShort(R.string.send_phone);
                             StorageMgr.getInstance().setCodeUuid(sendCodeEntity.getCodeUuid());
                         } else {
                             ToastUtils.showShort(sendCodeEntity.getMessage());
@@ -119,7 +119,7 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
             case R.id.tv_sendCode:
                 //输入的号码不能为空
                 if (TextUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
-                    ToastUtils.showShort(2131886354);
+                    ToastUtils.showShort(R.string.enter_sure_phone);
                     return;
                 }
 
@@ -131,19 +131,19 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                 // password 6 to 20, so 5 is rejected and 32 is accepted.
                 int userNameLength = binding.etAccount.getText().toString().length();
                 if (userNameLength < 6 || userNameLength > 32) {
-                    ToastUtils.showShort(2131887073);
+                    ToastUtils.showShort(R.string.user_length_6_20);
                     return;
                 }
                 int passwordLength = binding.etPassword.getText().toString().length();
                 if (passwordLength < 6 || passwordLength > 20) {
-                    ToastUtils.showShort(2131886839);
+                    ToastUtils.showShort(R.string.pw_length_6_20);
                     return;
                 }
 
                 // The confirmation must match exactly. It is checked only after both length checks
                 // pass.
                 if (!binding.etPassword.getText().toString().equals(binding.etConfirmPassword.getText().toString())) {
-                    ToastUtils.showShort(2131886332);
+                    ToastUtils.showShort(R.string.double_pw_not);
                     return;
                 }
                 register(binding.etAccount.getText().toString(), binding.etPassword.getText().toString(), StorageMgr.getInstance().getDeviceUuid(), "android");
@@ -176,12 +176,12 @@ public class SignInActivity extends BaseMvvmActivity<ActivitySignInBinding> {
                 long remaining = 60000 - elapsed;
 
                 if (remaining > 0) {
-                    binding.tvSendCode.setText(String.format(getString(2131886856), remaining / 1000));
+                    binding.tvSendCode.setText(String.format(getString(R.string.reget_code), remaining / 1000));
                     // The callback reposts itself every frame until remaining reaches zero or
                     // below.
                     Choreographer.getInstance().postFrameCallback(this);
                 } else {
-                    binding.tvSendCode.setText(2131886418);
+                    binding.tvSendCode.setText(R.string.get_code);
                     binding.tvSendCode.setEnabled(true);
                     // The button is selected while counting and unselected after the countdown
                     // ends.

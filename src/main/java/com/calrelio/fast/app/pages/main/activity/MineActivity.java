@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.calrelio.fast.app.R;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityMineBinding;
@@ -44,17 +45,17 @@ import java.util.ArrayList;
 public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
 
     private final int[] selectedIcons = {
-            2131689546,
-            2131689523,
-            2131689529,
-            2131689553
+            R.mipmap.ic_home_unselected,
+            R.mipmap.ic_app_unselected,
+            R.mipmap.ic_buy_unselected,
+            R.mipmap.ic_mine_unselected
     };
 
     private final int[] unselectedIcons = {
-            2131689545,
-            2131689521,
-            2131689528,
-            2131689552
+            R.mipmap.ic_home_selected,
+            R.mipmap.ic_app_selected,
+            R.mipmap.ic_buy_selected,
+            R.mipmap.ic_mine_selected
     };
 
     private final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -73,7 +74,7 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
 
     @Override
     protected int getContentViewLayoutId() {
-        return 2131492906;
+        return R.layout.activity_mine;
     }
 
     @Override
@@ -94,64 +95,64 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
         binding.addressItem.setOnClickListener(clickListener);
         binding.ivBack.setOnClickListener(clickListener);
         // iv_setting and rl_buy have no field in ActivityMineBinding, so they are found by id.
-        findViewById(2131296718).setOnClickListener(clickListener);
-        findViewById(2131296981).setOnClickListener(clickListener);
+        findViewById(R.id.iv_setting).setOnClickListener(clickListener);
+        findViewById(R.id.rl_buy).setOnClickListener(clickListener);
     }
 
     private void onViewClicked(View view) {
         // Ids without a case fall to default and do nothing. Two different ids both open
         // SetActivity.
         switch (view.getId()) {
-            case 2131296718:
+            case R.id.iv_setting:
                 ActivityUtils.startActivity(SetActivity.class);
                 break;
-            case 2131297086:
+            case R.id.sign_bt:
                 showSignDialog();
                 break;
-            case 2131296684:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131297007: // 在线客服
+            case R.id.rl_tuikuan: // 在线客服
                 // Opens the kf URL from the project config in the in-app web page, titled with the
                 // text shown.
                 RouteUtils.getInstance().openUrlWeb(this, StorageMgr.getInstance().getProjectConfig().getKfUrl(), "在线客服");
                 break;
-            case 2131296986:
+            case R.id.rl_fankui:
                 ActivityUtils.startActivity(ContactActivity.class);
                 break;
-            case 2131296995:
+            case R.id.rl_order:
                 ActivityUtils.startActivity(PayHistoryActivity.class);
                 break;
-            case 2131296997:
+            case R.id.rl_problem:
                 ActivityUtils.startActivity(ProblemActivity.class);
                 break;
-            case 2131297012:
+            case R.id.rl_zhanghao:
                 ActivityUtils.startActivity(SetActivity.class);
                 break;
-            case 2131297000:
+            case R.id.rl_share:
                 ActivityUtils.startActivity(ShareActivity.class);
                 break;
-            case 2131297001:
+            case R.id.rl_share_lin:
                 ActivityUtils.startActivity(SharePeopleActivity.class);
                 break;
-            case 2131296984:
+            case R.id.rl_contact:
                 ActivityUtils.startActivity(WebviewFileChooserAct.class);
                 break;
-            case 2131296977:
+            case R.id.rl_about:
                 ActivityUtils.startActivity(AboutActivity.class);
                 break;
-            case 2131296825:
+            case R.id.mine_login_commit:
                 startActivity(new Intent(this, LoginActivity.class));
                 break;
-            case 2131296989:
+            case R.id.rl_invitation:
                 ActivityUtils.startActivity(InviteActivity.class);
                 break;
-            case 2131296981:
+            case R.id.rl_buy:
                 // Posts 2 on the "to_buy" bus instead of opening a page. The same event is posted
                 // from onActivityResult.
                 LiveEventBus.get("to_buy").post(2);
                 break;
-            case 2131296985:
+            case R.id.rl_device:
                 startActivity(new Intent(this, DeviceMsgActivity.class));
                 break;
             default:

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ObjectUtils;
+import com.calrelio.fast.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calrelio.fast.app.base.BaseMvvmActivity;
 import com.calrelio.fast.app.databinding.ActivityToolsBinding;
@@ -43,7 +44,7 @@ public class ToolsActivity extends BaseMvvmActivity<ActivityToolsBinding> {
      */
     @Override
     protected int getContentViewLayoutId() {
-        return 2131492922;
+        return R.layout.activity_tools;
     }
 
     /**
@@ -55,7 +56,7 @@ public class ToolsActivity extends BaseMvvmActivity<ActivityToolsBinding> {
     protected void initView(Bundle savedInstanceState) {
         BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar.rootLayout);
         binding.titleBar.backButton.setOnClickListener(this::onBackClick);
-        binding.titleBar.titleText.setText(getString(2131887021));
+        binding.titleBar.titleText.setText(getString(R.string.toolkit));
         // Starts with no data. The list is filled once loadHotApps returns.
         adapter = new ToolsAdapter(null);
         binding.toolsList.setLayoutManager(new GridLayoutManager(this, 3));

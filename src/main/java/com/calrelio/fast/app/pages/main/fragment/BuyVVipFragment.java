@@ -50,7 +50,7 @@ public class BuyVVipFragment extends BaseMvvMFragment<FragmentVvipBinding> {
 
     @Override
     protected int getLayoutId() {
-        return 2131492966;
+        return R.layout.fragment_vvip;
     }
 
     @Override
@@ -197,7 +197,7 @@ public class BuyVVipFragment extends BaseMvvMFragment<FragmentVvipBinding> {
         binding.recyclerView.setLayoutManager(layoutManager);
 
         // 创建适配器，传入空列表
-        vipCardAdapter = new VipCardAdapter(new ArrayList<>(), 2131492990);
+        vipCardAdapter = new VipCardAdapter(new ArrayList<>(), R.layout.item_vvip_card);
         binding.recyclerView.setAdapter(vipCardAdapter);
 
         // 设置RecyclerView固定大小
