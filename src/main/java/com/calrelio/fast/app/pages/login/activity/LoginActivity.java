@@ -58,7 +58,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
         // Prefills the field that password mode reads as the account. A null account leaves it as
         // laid out.
         String userAccount = StorageMgr.getInstance().getUserAccount();
-        new StringBuilder().append("reult---userAccount-").append(userAccount);
         if (userAccount!=null){
             binding.codeInput.setText(userAccount);
         }
@@ -86,7 +85,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      * initView. All StorageMgr writes finish before openMain is called.
      */
     private void loginWithPassword(String phoneNumber, String password) {
-        new StringBuilder().append("reult--").append(phoneNumber).append("--------").append(password);
         HttpRepository.getInstance().login(phoneNumber,password,"android").subscribe(new SimpleObserver<UserEntity>(this) {
 
             @Override
@@ -98,7 +96,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
 
             @Override
             public void onData(UserEntity entity) {
-                new StringBuilder().append("reult--").append(entity);
                 hideDialog();
                 ToastUtils.showShort(R.string.toast_success);
                 StorageMgr.getInstance().setLogin(true);
@@ -116,7 +113,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      * stored.
      */
     private void loginWithCode(String phoneNumber, String code) {
-        new StringBuilder().append("reult--").append(phoneNumber).append("--------").append(code);
         HttpRepository.getInstance().loginWithCode(phoneNumber, StorageMgr.getInstance().getCodeUuid(),code, "86","android").subscribe(new SimpleObserver<UserEntity>(this) {
             @Override
             public void onFailure(ApiException e) {
@@ -127,7 +123,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
 
             @Override
             public void onData(UserEntity entity) {
-                new StringBuilder().append("reult--").append(entity);
                 hideDialog();
                 ToastUtils.showShort(R.string.toast_success);
                 StorageMgr.getInstance().setLogin(true);
@@ -143,7 +138,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
      * the account field is not prefilled next time.
      */
     private void visitorLogin(String deviceUuid) {
-        new StringBuilder().append("reult-doVisitorLogin--入参-").append(deviceUuid).append("----android");
         HttpRepository.getInstance().guestLogin("android",deviceUuid).subscribe(new SimpleObserver<UserEntity>(this) {
             @Override
             public void onFailure(ApiException e) {
@@ -154,7 +148,6 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
 
             @Override
             public void onData(UserEntity entity) {
-                new StringBuilder().append("reult--").append(entity);
                 ToastUtils.showShort("当前是游客登录模式");
                 StorageMgr.getInstance().setLogin(true);
                 StorageMgr.getInstance().setUserInfo(entity);

@@ -196,7 +196,6 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
 
             @Override
             public void onData(Boolean entity) {
-                new StringBuilder().append("reult--").append(entity);
                 StorageMgr.getInstance().setLogin(false);
                 ToastUtils.showShort(R.string.successful_modification);
                 ActivityUtils.finishAllActivities();
@@ -217,7 +216,6 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
 
             @Override
             public void onData(Boolean entity) {
-                new StringBuilder().append("reult--").append(entity);
                 ToastUtils.showShort(R.string.bind_success);
                 StorageMgr.getInstance().setBindEmail(email);
                 // SetActivity closes on this, so the profile page reloads the bound account.
@@ -247,7 +245,6 @@ public class PasswordActivity extends BaseMvvmActivity<ActivityPasswordBinding> 
 
             @Override
             public void onData(Boolean entity) {
-                new StringBuilder().append("reult--").append(entity);
                 ToastUtils.showShort(R.string.bind_success);
                 StorageMgr.getInstance().setBindPhone(phone);
                 LiveEventBus.get("bind_success").post(true);
