@@ -44,14 +44,14 @@ import java.util.ArrayList;
  */
 public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
 
-    private final int[] selectedIcons = {
+    private final int[] unselectedIcons = {
             R.mipmap.ic_home_unselected,
             R.mipmap.ic_app_unselected,
             R.mipmap.ic_buy_unselected,
             R.mipmap.ic_mine_unselected
     };
 
-    private final int[] unselectedIcons = {
+    private final int[] selectedIcons = {
             R.mipmap.ic_home_selected,
             R.mipmap.ic_app_selected,
             R.mipmap.ic_buy_selected,
