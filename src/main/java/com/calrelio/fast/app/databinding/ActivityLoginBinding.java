@@ -20,22 +20,22 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final LinearLayout tabLayout;
 
   @NonNull
-  public final ConstraintLayout codeLayout;
+  public final ConstraintLayout clLoginCode;
 
   @NonNull
-  public final ConstraintLayout passwordLayout;
+  public final ConstraintLayout clLoginEmail;
 
   @NonNull
   public final ConstraintLayout phoneLayout;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText etEdPhone;
 
   @NonNull
-  public final EditText confirmInput;
+  public final EditText etLoginCode;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText etLoginEmail;
 
   @NonNull
   public final EditText phoneInput;
@@ -62,16 +62,16 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final TextView secondTabText;
 
   @NonNull
-  public final TextView sendCodeText;
+  public final TextView loginUEmail;
 
   @NonNull
   public final TextView tipText;
 
   @NonNull
-  public final LinearLayout firstTab;
+  public final LinearLayout tabPhone;
 
   @NonNull
-  public final LinearLayout secondTab;
+  public final LinearLayout tabUserN;
 
   @NonNull
   public final TextView sendCodeButton;
@@ -80,13 +80,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final Button loginButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvLoginPassword;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView tvLoginSignIn;
 
   @NonNull
-  public final TextView forgetText;
+  public final TextView tvLoginYouke;
 
   /**
    * Subclasses must pass the views in exactly this order. Several parameters share a type (four
@@ -94,21 +94,21 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    * silently binds the wrong view.
    */
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout tabLayout, ConstraintLayout codeLayout, ConstraintLayout passwordLayout,
-      ConstraintLayout phoneLayout, EditText codeInput, EditText confirmInput,
-      EditText passwordInput, EditText phoneInput, LinearLayout formLayout, View divider1,
+      LinearLayout tabLayout, ConstraintLayout clLoginCode, ConstraintLayout clLoginEmail,
+      ConstraintLayout phoneLayout, EditText etEdPhone, EditText etLoginCode,
+      EditText etLoginEmail, EditText phoneInput, LinearLayout formLayout, View divider1,
       View divider2, ImageView backImage, TextView firstTabText, TextView secondTabText,
-      TextView sendCodeText, TextView tipText, LinearLayout firstTab, LinearLayout secondTab,
-      TextView sendCodeButton, Button loginButton, TextView titleText, TextView agreementText,
-      TextView forgetText) {
+      TextView loginUEmail, TextView tipText, LinearLayout tabPhone, LinearLayout tabUserN,
+      TextView sendCodeButton, Button loginButton, TextView tvLoginPassword, TextView tvLoginSignIn,
+      TextView tvLoginYouke) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.codeLayout = codeLayout;
-    this.passwordLayout = passwordLayout;
+    this.clLoginCode = clLoginCode;
+    this.clLoginEmail = clLoginEmail;
     this.phoneLayout = phoneLayout;
-    this.codeInput = codeInput;
-    this.confirmInput = confirmInput;
-    this.passwordInput = passwordInput;
+    this.etEdPhone = etEdPhone;
+    this.etLoginCode = etLoginCode;
+    this.etLoginEmail = etLoginEmail;
     this.phoneInput = phoneInput;
     this.formLayout = formLayout;
     this.divider1 = divider1;
@@ -116,14 +116,14 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.firstTabText = firstTabText;
     this.secondTabText = secondTabText;
-    this.sendCodeText = sendCodeText;
+    this.loginUEmail = loginUEmail;
     this.tipText = tipText;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
+    this.tabPhone = tabPhone;
+    this.tabUserN = tabUserN;
     this.sendCodeButton = sendCodeButton;
     this.loginButton = loginButton;
-    this.titleText = titleText;
-    this.agreementText = agreementText;
-    this.forgetText = forgetText;
+    this.tvLoginPassword = tvLoginPassword;
+    this.tvLoginSignIn = tvLoginSignIn;
+    this.tvLoginYouke = tvLoginYouke;
   }
 }

@@ -59,22 +59,22 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
         // laid out.
         String userAccount = StorageMgr.getInstance().getUserAccount();
         if (userAccount!=null){
-            binding.codeInput.setText(userAccount);
+            binding.etEdPhone.setText(userAccount);
         }
         binding.backImage.setOnClickListener(clickListener);
 
-        binding.agreementText.setOnClickListener(clickListener);
+        binding.tvLoginSignIn.setOnClickListener(clickListener);
 
         // 登录按钮点击事件
         binding.loginButton.setOnClickListener(clickListener);
 
         // 忘记密码
-        binding.titleText.setOnClickListener(clickListener);
+        binding.tvLoginPassword.setOnClickListener(clickListener);
 
         // 发送验证码
         binding.sendCodeButton.setOnClickListener(clickListener);
 
-        binding.forgetText.setOnClickListener(clickListener);
+        binding.tvLoginYouke.setOnClickListener(clickListener);
 
         // 处理登录方式切换
         setupModeTabs();
@@ -206,39 +206,39 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
     }
 
     /**
-     * secondTab selects password mode and firstTab selects code mode. The two handlers
+     * tabUserN selects password mode and tabPhone selects code mode. The two handlers
      * set opposite visibility and hint colours and must stay mirror images.
      */
     private void setupModeTabs() {
         // 密码登录模式
-        binding.secondTab.setOnClickListener(new View.OnClickListener() {
+        binding.tabUserN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                  codeLoginMode = false;
-                binding.passwordLayout.setVisibility(View.VISIBLE);
-                binding.codeLayout.setVisibility(View.VISIBLE);
+                binding.clLoginEmail.setVisibility(View.VISIBLE);
+                binding.clLoginCode.setVisibility(View.VISIBLE);
                 binding.formLayout.setVisibility(View.GONE);
                 binding.phoneLayout.setVisibility(View.GONE);
                 binding.divider2.setVisibility(View.VISIBLE);
                 binding.divider1.setVisibility(View.GONE);
-                binding.sendCodeText.setTextColor(getResources().getColor(R.color.color2c2c2c));
+                binding.loginUEmail.setTextColor(getResources().getColor(R.color.color2c2c2c));
                 binding.secondTabText.setTextColor(getResources().getColor(R.color.color999999));
             }
         });
 
         // 验证码登录模式
-        binding.firstTab.setOnClickListener(new View.OnClickListener() {
+        binding.tabPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 codeLoginMode = true;
-                binding.passwordLayout.setVisibility(View.GONE);
-                binding.codeLayout.setVisibility(View.GONE);
+                binding.clLoginEmail.setVisibility(View.GONE);
+                binding.clLoginCode.setVisibility(View.GONE);
                 binding.formLayout.setVisibility(View.VISIBLE);
                 binding.phoneLayout.setVisibility(View.VISIBLE);
                 binding.divider1.setVisibility(View.VISIBLE);
                 binding.divider2.setVisibility(View.GONE);
                 binding.secondTabText.setTextColor(getResources().getColor(R.color.color2c2c2c));
-                binding.sendCodeText.setTextColor(getResources().getColor(R.color.color999999));
+                binding.loginUEmail.setTextColor(getResources().getColor(R.color.color999999));
             }
         });
     }
@@ -266,23 +266,23 @@ public class LoginActivity extends BaseMvvmActivity<ActivityLoginBinding> {
             case R.id.tv_login_commit:
                 // 登录按钮点击事件
                 if (codeLoginMode) {
-                    // In code mode passwordInput carries the verification code. Only emptiness is
+                    // In code mode etLoginEmail carries the verification code. Only emptiness is
                     // checked.
-                    if (TextUtils.isEmpty(binding.passwordInput.getText().toString())) {
+                    if (TextUtils.isEmpty(binding.etLoginEmail.getText().toString())) {
                         ToastUtils.showShort(R.string.have_code);
                         return;
                     }
-                    loginWithCode(binding.phoneInput.getText().toString(), binding.passwordInput.getText().toString());
+                    loginWithCode(binding.phoneInput.getText().toString(), binding.etLoginEmail.getText().toString());
                 } else {
                     // Accepted lengths are 6 to 20 inclusive: 5 characters is rejected and 20 is
                     // accepted.
-                    passwordLength = binding.confirmInput.getText().toString().length();
+                    passwordLength = binding.etLoginCode.getText().toString().length();
                     if (passwordLength < 6 || passwordLength > 20) {
                         ToastUtils.showShort(R.string.psw_tip);
                         return;
                     }
                     // 验证手机号码和密码
-                    loginWithPassword(binding.codeInput.getText().toString(), binding.confirmInput.getText().toString());
+                    loginWithPassword(binding.etEdPhone.getText().toString(), binding.etLoginCode.getText().toString());
                 }
                 break;
             case R.id.tv_login_password:
