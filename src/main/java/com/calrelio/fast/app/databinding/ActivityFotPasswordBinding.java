@@ -20,16 +20,16 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final ConstraintLayout passwordLayout;
+  public final ConstraintLayout cEmail;
 
   @NonNull
-  public final ConstraintLayout codeLayout;
+  public final ConstraintLayout cPhone;
 
   @NonNull
   public final TextView tipText;
 
   @NonNull
-  public final LinearLayout thirdTab;
+  public final LinearLayout clPassCountry;
 
   @NonNull
   public final ConstraintLayout phoneLayout;
@@ -68,7 +68,7 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
   public final TextView tvPhoneCode;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText phonePassCode;
 
   @NonNull
   public final LinearLayout secondTab;
@@ -91,19 +91,19 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
    * ConstraintLayout), so a misplaced argument still compiles.
    */
   protected ActivityFotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button confirmButton, ConstraintLayout passwordLayout, ConstraintLayout codeLayout,
-      TextView tipText, LinearLayout thirdTab, ConstraintLayout phoneLayout,
+      Button confirmButton, ConstraintLayout cEmail, ConstraintLayout cPhone,
+      TextView tipText, LinearLayout clPassCountry, ConstraintLayout phoneLayout,
       ConstraintLayout confirmLayout, TextView tvEmailCode, EditText passwordInput,
       EditText etCode, EditText etAccount, TextView titleText, View divider2, View divider1,
-      ImageView backImage, TextView bottomText, TextView tvPhoneCode, EditText codeInput,
+      ImageView backImage, TextView bottomText, TextView tvPhoneCode, EditText phonePassCode,
       LinearLayout secondTab, LinearLayout firstTab, TextView thirdTabText, TextView secondTabText,
       TextView firstTabText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.passwordLayout = passwordLayout;
-    this.codeLayout = codeLayout;
+    this.cEmail = cEmail;
+    this.cPhone = cPhone;
     this.tipText = tipText;
-    this.thirdTab = thirdTab;
+    this.clPassCountry = clPassCountry;
     this.phoneLayout = phoneLayout;
     this.confirmLayout = confirmLayout;
     this.tvEmailCode = tvEmailCode;
@@ -116,7 +116,7 @@ public abstract class ActivityFotPasswordBinding extends ViewDataBinding {
     this.backImage = backImage;
     this.bottomText = bottomText;
     this.tvPhoneCode = tvPhoneCode;
-    this.codeInput = codeInput;
+    this.phonePassCode = phonePassCode;
     this.secondTab = secondTab;
     this.firstTab = firstTab;
     this.thirdTabText = thirdTabText;

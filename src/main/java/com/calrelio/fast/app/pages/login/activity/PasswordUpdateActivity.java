@@ -150,15 +150,15 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             public void onClick(View v) {
                 accountType = "bind_phone";
                 binding.phoneLayout.setVisibility(View.VISIBLE);
-                binding.thirdTab.setVisibility(View.VISIBLE);
-                binding.passwordLayout.setVisibility(View.GONE);
+                binding.clPassCountry.setVisibility(View.VISIBLE);
+                binding.cEmail.setVisibility(View.GONE);
                 binding.divider1.setVisibility(View.VISIBLE);
                 binding.divider2.setVisibility(View.GONE);
                 binding.firstTabText.setTextColor(getResources().getColor(R.color.white));
                 binding.etAccount.setHint(R.string.enter_phone);
                 binding.etAccount.setText("");
                 resetSendCodeButtons();
-                binding.codeInput.setText("");
+                binding.phonePassCode.setText("");
                 binding.etCode.setText("");
                 binding.secondTabText.setTextColor(getResources().getColor(R.color.color_808080));
 
@@ -170,7 +170,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
             public void onClick(View v) {
                 accountType = "bind_email";
                 binding.phoneLayout.setVisibility(View.GONE);
-                binding.passwordLayout.setVisibility(View.VISIBLE);
+                binding.cEmail.setVisibility(View.VISIBLE);
                 binding.secondTabText.setTextColor(getResources().getColor(R.color.white));
                 binding.etAccount.setHint(R.string.enter_email);
                 binding.divider1.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 binding.passwordInput.setText("");
                 binding.etCode.setText("");
                 binding.firstTabText.setTextColor(getResources().getColor(R.color.color_808080));
-                binding.thirdTab.setVisibility(View.GONE);
+                binding.clPassCountry.setVisibility(View.GONE);
             }
         });
     }
@@ -247,7 +247,7 @@ public class PasswordUpdateActivity extends BaseMvvmActivity<ActivityFotPassword
                 }
                 // "86" is sent as the area code for email accounts too. The password is read from
                 // the field of the selected tab.
-                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getCodeUuid(), accountType == "bind_phone" ? binding.codeInput.getText().toString() : binding.passwordInput.getText().toString());
+                updatePassword(binding.etAccount.getText().toString(), "86", binding.etCode.getText().toString(), StorageMgr.getInstance().getCodeUuid(), accountType == "bind_phone" ? binding.phonePassCode.getText().toString() : binding.passwordInput.getText().toString());
                 break;
         }
     }
