@@ -30,19 +30,19 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
   public final LinearLayout infoLayout;
   public final LinearLayout statsLayout;
   public final LinearLayout actionLayout;
-  public final Button logoutButton;
-  public final RelativeLayout accountItem;
-  public final RelativeLayout addressItem;
-  public final RelativeLayout orderItem;
+  public final Button mineLoginCommit;
+  public final RelativeLayout rlAbout;
+  public final RelativeLayout rlContact;
+  public final RelativeLayout rlDevice;
   public final RelativeLayout feedbackItem;
-  public final RelativeLayout helpItem;
-  public final RelativeLayout shareItem;
-  public final RelativeLayout cacheItem;
-  public final RelativeLayout versionItem;
+  public final RelativeLayout rlInvitation;
+  public final RelativeLayout rlOrder;
+  public final RelativeLayout rlProblem;
+  public final RelativeLayout rlShare;
   public final LinearLayout bottomLayout2;
-  public final RelativeLayout couponItem;
-  public final RelativeLayout pointsItem;
-  public final LinearLayout badgeLayout;
+  public final RelativeLayout rlTuikuan;
+  public final RelativeLayout rlZhanghao;
+  public final LinearLayout signBt;
   public final TextView tvDevNum;
   public final TextView tvName;
   public final TextView pointsText;
@@ -56,11 +56,11 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
       ImageView walletIcon, ImageView couponIcon, ImageView orderIcon, ImageView favoriteIcon,
       ImageView ivBack, ImageView vipIcon, TextView mainTaocnGj, TextView mainTaocnPt,
       LinearLayout infoLayout, LinearLayout statsLayout, LinearLayout actionLayout,
-      Button logoutButton, RelativeLayout accountItem, RelativeLayout addressItem,
-      RelativeLayout orderItem, RelativeLayout feedbackItem, RelativeLayout helpItem,
-      RelativeLayout shareItem, RelativeLayout cacheItem, RelativeLayout versionItem,
-      LinearLayout bottomLayout2, RelativeLayout couponItem, RelativeLayout pointsItem,
-      LinearLayout badgeLayout, TextView tvDevNum, TextView tvName, TextView pointsText) {
+      Button mineLoginCommit, RelativeLayout rlAbout, RelativeLayout rlContact,
+      RelativeLayout rlDevice, RelativeLayout feedbackItem, RelativeLayout rlInvitation,
+      RelativeLayout rlOrder, RelativeLayout rlProblem, RelativeLayout rlShare,
+      LinearLayout bottomLayout2, RelativeLayout rlTuikuan, RelativeLayout rlZhanghao,
+      LinearLayout signBt, TextView tvDevNum, TextView tvName, TextView pointsText) {
     // A local field count of 0 from the subclass means nothing on this screen is observed.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
@@ -78,19 +78,19 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
     this.infoLayout = infoLayout;
     this.statsLayout = statsLayout;
     this.actionLayout = actionLayout;
-    this.logoutButton = logoutButton;
-    this.accountItem = accountItem;
-    this.addressItem = addressItem;
-    this.orderItem = orderItem;
+    this.mineLoginCommit = mineLoginCommit;
+    this.rlAbout = rlAbout;
+    this.rlContact = rlContact;
+    this.rlDevice = rlDevice;
     this.feedbackItem = feedbackItem;
-    this.helpItem = helpItem;
-    this.shareItem = shareItem;
-    this.cacheItem = cacheItem;
-    this.versionItem = versionItem;
+    this.rlInvitation = rlInvitation;
+    this.rlOrder = rlOrder;
+    this.rlProblem = rlProblem;
+    this.rlShare = rlShare;
     this.bottomLayout2 = bottomLayout2;
-    this.couponItem = couponItem;
-    this.pointsItem = pointsItem;
-    this.badgeLayout = badgeLayout;
+    this.rlTuikuan = rlTuikuan;
+    this.rlZhanghao = rlZhanghao;
+    this.signBt = signBt;
     this.tvDevNum = tvDevNum;
     this.tvName = tvName;
     this.pointsText = pointsText;

@@ -79,20 +79,20 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.badgeLayout.setOnClickListener(clickListener);
-        binding.couponItem.setOnClickListener(clickListener);
-        binding.shareItem.setOnClickListener(clickListener);
+        binding.signBt.setOnClickListener(clickListener);
+        binding.rlTuikuan.setOnClickListener(clickListener);
+        binding.rlOrder.setOnClickListener(clickListener);
         binding.feedbackItem.setOnClickListener(clickListener);
-        binding.cacheItem.setOnClickListener(clickListener);
-        binding.accountItem.setOnClickListener(clickListener);
-        binding.versionItem.setOnClickListener(clickListener);
+        binding.rlProblem.setOnClickListener(clickListener);
+        binding.rlAbout.setOnClickListener(clickListener);
+        binding.rlShare.setOnClickListener(clickListener);
         binding.feedbackItem.setOnClickListener(clickListener);
-        binding.logoutButton.setOnClickListener(clickListener);
-        binding.helpItem.setOnClickListener(clickListener);
-        binding.pointsItem.setOnClickListener(clickListener);
-        binding.orderItem.setOnClickListener(clickListener);
+        binding.mineLoginCommit.setOnClickListener(clickListener);
+        binding.rlInvitation.setOnClickListener(clickListener);
+        binding.rlZhanghao.setOnClickListener(clickListener);
+        binding.rlDevice.setOnClickListener(clickListener);
         binding.bottomLayout2.setOnClickListener(clickListener);
-        binding.addressItem.setOnClickListener(clickListener);
+        binding.rlContact.setOnClickListener(clickListener);
         binding.ivBack.setOnClickListener(clickListener);
         // iv_setting and rl_buy have no field in ActivityMineBinding, so they are found by id.
         findViewById(R.id.iv_setting).setOnClickListener(clickListener);
@@ -287,7 +287,7 @@ public class MineActivity extends BaseMvvmActivity<ActivityMineBinding>  {
             } else {
                 binding.tvDevNum.setText("设备数：-");
             }
-            binding.logoutButton.setText("切换/绑定账号");
+            binding.mineLoginCommit.setText("切换/绑定账号");
         }
     }
 }
