@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityMineBinding extends ViewDataBinding {
 
-  public final ImageView avatarView;
-  public final ImageView settingIcon;
-  public final ImageView messageIcon;
-  public final ImageView scanIcon;
-  public final ImageView walletIcon;
-  public final ImageView couponIcon;
-  public final ImageView orderIcon;
-  public final ImageView favoriteIcon;
+  public final ImageView icAbout;
+  public final ImageView icDevice;
+  public final ImageView icFankui1;
+  public final ImageView icInvitation;
+  public final ImageView icOrder;
+  public final ImageView icPay;
+  public final ImageView icProblemIcon;
+  public final ImageView icTuikuan;
   public final ImageView ivBack;
   public final ImageView vipIcon;
   public final TextView mainTaocnGj;
@@ -52,8 +52,8 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
    * subclass constructor's arguments.
    */
   protected ActivityMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarView, ImageView settingIcon, ImageView messageIcon, ImageView scanIcon,
-      ImageView walletIcon, ImageView couponIcon, ImageView orderIcon, ImageView favoriteIcon,
+      ImageView icAbout, ImageView icDevice, ImageView icFankui1, ImageView icInvitation,
+      ImageView icOrder, ImageView icPay, ImageView icProblemIcon, ImageView icTuikuan,
       ImageView ivBack, ImageView vipIcon, TextView mainTaocnGj, TextView mainTaocnPt,
       LinearLayout infoLayout, LinearLayout statsLayout, LinearLayout actionLayout,
       Button mineLoginCommit, RelativeLayout rlAbout, RelativeLayout rlContact,
@@ -63,14 +63,14 @@ public abstract class ActivityMineBinding extends ViewDataBinding {
       LinearLayout signBt, TextView tvDevNum, TextView tvName, TextView pointsText) {
     // A local field count of 0 from the subclass means nothing on this screen is observed.
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.settingIcon = settingIcon;
-    this.messageIcon = messageIcon;
-    this.scanIcon = scanIcon;
-    this.walletIcon = walletIcon;
-    this.couponIcon = couponIcon;
-    this.orderIcon = orderIcon;
-    this.favoriteIcon = favoriteIcon;
+    this.icAbout = icAbout;
+    this.icDevice = icDevice;
+    this.icFankui1 = icFankui1;
+    this.icInvitation = icInvitation;
+    this.icOrder = icOrder;
+    this.icPay = icPay;
+    this.icProblemIcon = icProblemIcon;
+    this.icTuikuan = icTuikuan;
     this.ivBack = ivBack;
     this.vipIcon = vipIcon;
     this.mainTaocnGj = mainTaocnGj;
