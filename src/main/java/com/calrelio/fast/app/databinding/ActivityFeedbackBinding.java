@@ -20,10 +20,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final EditText contentInput;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView ivAddImage;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView ivBack;
 
   @NonNull
   public final Button submitButton;
@@ -36,13 +36,13 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
    * passes slots 3 and 6 in this order.
    */
   protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText contactInput, EditText contentInput, ImageView imageOne, ImageView imageTwo,
+      EditText contactInput, EditText contentInput, ImageView ivAddImage, ImageView ivBack,
       LinearLayout uploadLayout, Button submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contactInput = contactInput;
     this.contentInput = contentInput;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.ivAddImage = ivAddImage;
+    this.ivBack = ivBack;
     this.uploadLayout = uploadLayout;
     this.submitButton = submitButton;
   }

@@ -75,8 +75,8 @@ public class FeedbackActivity extends BaseMvvmActivity<ActivityFeedbackBinding> 
 
 
     private void bindClickListeners() {
-        binding.imageTwo.setOnClickListener(this::onCloseClick);
-        binding.imageOne.setOnClickListener(this::onPickClick);
+        binding.ivBack.setOnClickListener(this::onCloseClick);
+        binding.ivAddImage.setOnClickListener(this::onPickClick);
         binding.submitButton.setOnClickListener(this::onSubmitClick);
     }
 
