@@ -20,17 +20,17 @@ public abstract class ActivityDeviceMsgBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView loginNumber;
 
   protected ActivityDeviceMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, TextView contentText, ImageView iconImage, TextView titleText) {
+      LinearLayout container, TextView contentText, ImageView ivBack, TextView loginNumber) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.contentText = contentText;
-    this.iconImage = iconImage;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.loginNumber = loginNumber;
   }
 }

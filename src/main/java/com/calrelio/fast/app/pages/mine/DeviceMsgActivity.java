@@ -59,10 +59,10 @@ public class DeviceMsgActivity extends BaseMvvmActivity<ActivityDeviceMsgBinding
      */
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        binding.iconImage.setOnClickListener(clickListener);
+        binding.ivBack.setOnClickListener(clickListener);
         binding.container.setOnClickListener(this::onManageClicked);
         // Shows the uuid saved in StorageMgr, the same value DevManageActivity uses to protect the
         // current device from deletion.
-        binding.titleText.setText(StorageMgr.getInstance().getDeviceUuid());
+        binding.loginNumber.setText(StorageMgr.getInstance().getDeviceUuid());
     }
 }
